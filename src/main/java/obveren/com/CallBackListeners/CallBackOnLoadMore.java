@@ -1,0 +1,8 @@
+package obveren.com.CallBackListeners;
+
+public interface CallBackOnLoadMore {
+    /**
+     * Signals that the next batch of items should be loaded.
+     */
+    void onLoadMore();
+}

@@ -1,0 +1,234 @@
+package obveren.com.director;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+/**
+ * Binds the views and click handlers of DashboardActivity and releases them in unbind(). Each
+ * clickable view is also kept in its own field, so unbind() can detach the listener it was given.
+ */
+public class DashboardActivity_ViewBinding implements Unbinder {
+  private DashboardActivity target;
+
+  /**
+   * Set once in the constructor and cleared in unbind(). It has to stay non-null in between,
+   * because unbind() calls it without a null check.
+   */
+  private View view2131231040;
+
+  private View view2131231043;
+
+  private View view2131231059;
+
+  private View view2131231048;
+
+  private View view2131231049;
+
+  private View view2131231050;
+
+  private View view2131231056;
+
+  private View view2131231066;
+
+  private View view2131231057;
+
+  private View view2131231265;
+
+  /**
+   * Uses the window's decor view as the root, so every id below must be somewhere in the
+   * activity's view tree.
+   */
+  public DashboardActivity_ViewBinding(DashboardActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  /**
+   * findRequiredView and findRequiredViewAsType throw if an id is missing or the view has another
+   * type. The activity fails here at bind time instead of later with a null field.
+   */
+  public DashboardActivity_ViewBinding(final DashboardActivity target, View source) {
+    this.target = target;
+
+    // Reused for each clickable view before that view is stored in its own field.
+    View view;
+    target.img1 = Utils.findRequiredViewAsType(source, R.id.img1, "field 'img1'", ImageView.class);
+    target.img3 = Utils.findRequiredViewAsType(source, R.id.img3, "field 'img3'", ImageView.class);
+    target.img4 = Utils.findRequiredViewAsType(source, R.id.img4, "field 'img4'", ImageView.class);
+    target.img5 = Utils.findRequiredViewAsType(source, R.id.img5, "field 'img5'", ImageView.class);
+    target.img6 = Utils.findRequiredViewAsType(source, R.id.img6, "field 'img6'", ImageView.class);
+    target.img7 = Utils.findRequiredViewAsType(source, R.id.img7, "field 'img7'", ImageView.class);
+    target.img2 = Utils.findRequiredViewAsType(source, R.id.img2, "field 'img2'", ImageView.class);
+    target.img8 = Utils.findRequiredViewAsType(source, R.id.img8, "field 'img8'", ImageView.class);
+    target.img9 = Utils.findRequiredViewAsType(source, R.id.img9, "field 'img9'", ImageView.class);
+    target.btnCount1 = Utils.findRequiredViewAsType(source, R.id.btnCount1, "field 'btnCount1'", Button.class);
+    target.btnCount2 = Utils.findRequiredViewAsType(source, R.id.btnCount2, "field 'btnCount2'", Button.class);
+    target.btnCount3 = Utils.findRequiredViewAsType(source, R.id.btnCount3, "field 'btnCount3'", Button.class);
+    target.btnCount4 = Utils.findRequiredViewAsType(source, R.id.btnCount4, "field 'btnCount4'", Button.class);
+    target.btnCount5 = Utils.findRequiredViewAsType(source, R.id.btnCount5, "field 'btnCount5'", Button.class);
+    target.btnCount6 = Utils.findRequiredViewAsType(source, R.id.btnCount6, "field 'btnCount6'", Button.class);
+    target.btnCount7 = Utils.findRequiredViewAsType(source, R.id.btnCount7, "field 'btnCount7'", Button.class);
+    target.btnCount8 = Utils.findRequiredViewAsType(source, R.id.btnCount8, "field 'btnCount8'", Button.class);
+    target.btnCount9 = Utils.findRequiredViewAsType(source, R.id.btnCount9, "field 'btnCount9'", Button.class);
+    target.txtName1 = Utils.findRequiredViewAsType(source, R.id.txtName1, "field 'txtName1'", TextView.class);
+    target.txtName2 = Utils.findRequiredViewAsType(source, R.id.txtName2, "field 'txtName2'", TextView.class);
+    target.txtName3 = Utils.findRequiredViewAsType(source, R.id.txtName3, "field 'txtName3'", TextView.class);
+    target.txtName4 = Utils.findRequiredViewAsType(source, R.id.txtName4, "field 'txtName4'", TextView.class);
+    target.txtName5 = Utils.findRequiredViewAsType(source, R.id.txtName5, "field 'txtName5'", TextView.class);
+    target.txtName6 = Utils.findRequiredViewAsType(source, R.id.txtName6, "field 'txtName6'", TextView.class);
+    target.txtName7 = Utils.findRequiredViewAsType(source, R.id.txtName7, "field 'txtName7'", TextView.class);
+    target.txtName8 = Utils.findRequiredViewAsType(source, R.id.txtName8, "field 'txtName8'", TextView.class);
+    target.txtName9 = Utils.findRequiredViewAsType(source, R.id.txtName9, "field 'txtName9'", TextView.class);
+    target.tvHeader = Utils.findRequiredViewAsType(source, R.id.tvHeader, "field 'tvHeader'", TextView.class);
+    // The description string names the target method and appears in the error message if the view
+    // is missing.
+    view = Utils.findRequiredView(source, R.id.layoutCheckIn, "method 'checkIn'");
+    view2131231040 = view;
+    // DebouncingOnClickListener drops a click that arrives while an earlier one is still pending.
+    // A quick double tap therefore calls checkIn() once, not twice.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.checkIn();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.layoutDaily, "method 'dailyReport'");
+    view2131231043 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.dailyReport();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.layoutProfile, "method 'profile'");
+    view2131231059 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.profile();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.layoutEvent, "method 'addEvent'");
+    view2131231048 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addEvent();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.layoutFinance, "method 'payment'");
+    view2131231049 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.payment();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.layoutGallery, "method 'gallery'");
+    view2131231050 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.gallery();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.layoutMilestone, "method 'milestones'");
+    view2131231056 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.milestones();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.layoutSetting, "method 'setting'");
+    view2131231066 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.setting();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.layoutNursery, "method 'nursery'");
+    view2131231057 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.nursery();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tvLogout, "method 'logOut'");
+    view2131231265 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.logOut();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    // Takes a local copy so the field can be cleared before the target's views are nulled.
+    DashboardActivity target = this.target;
+    // A second unbind() is an error rather than a no-op.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.img1 = null;
+    target.img3 = null;
+    target.img4 = null;
+    target.img5 = null;
+    target.img6 = null;
+    target.img7 = null;
+    target.img2 = null;
+    target.img8 = null;
+    target.img9 = null;
+    target.btnCount1 = null;
+    target.btnCount2 = null;
+    target.btnCount3 = null;
+    target.btnCount4 = null;
+    target.btnCount5 = null;
+    target.btnCount6 = null;
+    target.btnCount7 = null;
+    target.btnCount8 = null;
+    target.btnCount9 = null;
+    target.txtName1 = null;
+    target.txtName2 = null;
+    target.txtName3 = null;
+    target.txtName4 = null;
+    target.txtName5 = null;
+    target.txtName6 = null;
+    target.txtName7 = null;
+    target.txtName8 = null;
+    target.txtName9 = null;
+    target.tvHeader = null;
+
+    // Removing each listener drops the anonymous handler. That handler holds the activity, so the
+    // view no longer keeps it alive.
+    view2131231040.setOnClickListener(null);
+    view2131231040 = null;
+    view2131231043.setOnClickListener(null);
+    view2131231043 = null;
+    view2131231059.setOnClickListener(null);
+    view2131231059 = null;
+    view2131231048.setOnClickListener(null);
+    view2131231048 = null;
+    view2131231049.setOnClickListener(null);
+    view2131231049 = null;
+    view2131231050.setOnClickListener(null);
+    view2131231050 = null;
+    view2131231056.setOnClickListener(null);
+    view2131231056 = null;
+    view2131231066.setOnClickListener(null);
+    view2131231066 = null;
+    view2131231057.setOnClickListener(null);
+    view2131231057 = null;
+    view2131231265.setOnClickListener(null);
+    view2131231265 = null;
+  }
+}
