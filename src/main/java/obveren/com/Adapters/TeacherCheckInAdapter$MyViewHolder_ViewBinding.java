@@ -10,7 +10,7 @@ import android.widget.ToggleButton;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import malakids.com.director.R;
+import obveren.com.director.R;
 
 /**
  * Assigns each holder field from the inflated card by view id.

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import malakids.com.director.R;
+import obveren.com.director.R;
 
 import obveren.com.Responses.StudentListResponse;
 import obveren.com.helperclasses.Utils;

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import malakids.com.director.R;
+import obveren.com.director.R;
 
 /**
  * Assigns each holder field from the inflated card by view id.

@@ -16,7 +16,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import malakids.com.director.R;
+import obveren.com.director.R;
 
 import obveren.com.Responses.StudentListResponse;
 import obveren.com.director.CallBackTeacherSubMenu;

@@ -57,15 +57,15 @@ public class DashboardActivity_ViewBinding implements Unbinder {
 
     // Reused for each clickable view before that view is stored in its own field.
     View view;
-    target.img1 = Utils.findRequiredViewAsType(source, R.id.img1, "field 'img1'", ImageView.class);
-    target.img3 = Utils.findRequiredViewAsType(source, R.id.img3, "field 'img3'", ImageView.class);
-    target.img4 = Utils.findRequiredViewAsType(source, R.id.img4, "field 'img4'", ImageView.class);
-    target.img5 = Utils.findRequiredViewAsType(source, R.id.img5, "field 'img5'", ImageView.class);
-    target.img6 = Utils.findRequiredViewAsType(source, R.id.img6, "field 'img6'", ImageView.class);
-    target.img7 = Utils.findRequiredViewAsType(source, R.id.img7, "field 'img7'", ImageView.class);
-    target.img2 = Utils.findRequiredViewAsType(source, R.id.img2, "field 'img2'", ImageView.class);
-    target.img8 = Utils.findRequiredViewAsType(source, R.id.img8, "field 'img8'", ImageView.class);
-    target.img9 = Utils.findRequiredViewAsType(source, R.id.img9, "field 'img9'", ImageView.class);
+    target.img1 = Utils.findRequiredViewAsType(source, R.id.img_1, "field 'img1'", ImageView.class);
+    target.img3 = Utils.findRequiredViewAsType(source, R.id.img_3, "field 'img3'", ImageView.class);
+    target.img4 = Utils.findRequiredViewAsType(source, R.id.img_4, "field 'img4'", ImageView.class);
+    target.img5 = Utils.findRequiredViewAsType(source, R.id.img_5, "field 'img5'", ImageView.class);
+    target.img6 = Utils.findRequiredViewAsType(source, R.id.img_6, "field 'img6'", ImageView.class);
+    target.img7 = Utils.findRequiredViewAsType(source, R.id.img_7, "field 'img7'", ImageView.class);
+    target.img2 = Utils.findRequiredViewAsType(source, R.id.img_2, "field 'img2'", ImageView.class);
+    target.img8 = Utils.findRequiredViewAsType(source, R.id.img_8, "field 'img8'", ImageView.class);
+    target.img9 = Utils.findRequiredViewAsType(source, R.id.img_9, "field 'img9'", ImageView.class);
     target.btnCount1 = Utils.findRequiredViewAsType(source, R.id.btnCount1, "field 'btnCount1'", Button.class);
     target.btnCount2 = Utils.findRequiredViewAsType(source, R.id.btnCount2, "field 'btnCount2'", Button.class);
     target.btnCount3 = Utils.findRequiredViewAsType(source, R.id.btnCount3, "field 'btnCount3'", Button.class);
@@ -75,19 +75,19 @@ public class DashboardActivity_ViewBinding implements Unbinder {
     target.btnCount7 = Utils.findRequiredViewAsType(source, R.id.btnCount7, "field 'btnCount7'", Button.class);
     target.btnCount8 = Utils.findRequiredViewAsType(source, R.id.btnCount8, "field 'btnCount8'", Button.class);
     target.btnCount9 = Utils.findRequiredViewAsType(source, R.id.btnCount9, "field 'btnCount9'", Button.class);
-    target.txtName1 = Utils.findRequiredViewAsType(source, R.id.txtName1, "field 'txtName1'", TextView.class);
-    target.txtName2 = Utils.findRequiredViewAsType(source, R.id.txtName2, "field 'txtName2'", TextView.class);
-    target.txtName3 = Utils.findRequiredViewAsType(source, R.id.txtName3, "field 'txtName3'", TextView.class);
-    target.txtName4 = Utils.findRequiredViewAsType(source, R.id.txtName4, "field 'txtName4'", TextView.class);
-    target.txtName5 = Utils.findRequiredViewAsType(source, R.id.txtName5, "field 'txtName5'", TextView.class);
-    target.txtName6 = Utils.findRequiredViewAsType(source, R.id.txtName6, "field 'txtName6'", TextView.class);
-    target.txtName7 = Utils.findRequiredViewAsType(source, R.id.txtName7, "field 'txtName7'", TextView.class);
-    target.txtName8 = Utils.findRequiredViewAsType(source, R.id.txtName8, "field 'txtName8'", TextView.class);
-    target.txtName9 = Utils.findRequiredViewAsType(source, R.id.txtName9, "field 'txtName9'", TextView.class);
-    target.tvHeader = Utils.findRequiredViewAsType(source, R.id.tvHeader, "field 'tvHeader'", TextView.class);
+    target.txtName1 = Utils.findRequiredViewAsType(source, R.id.txtName_1, "field 'txtName1'", TextView.class);
+    target.txtName2 = Utils.findRequiredViewAsType(source, R.id.txtName_2, "field 'txtName2'", TextView.class);
+    target.txtName3 = Utils.findRequiredViewAsType(source, R.id.txtName_3, "field 'txtName3'", TextView.class);
+    target.txtName4 = Utils.findRequiredViewAsType(source, R.id.txtName_4, "field 'txtName4'", TextView.class);
+    target.txtName5 = Utils.findRequiredViewAsType(source, R.id.txtName_5, "field 'txtName5'", TextView.class);
+    target.txtName6 = Utils.findRequiredViewAsType(source, R.id.txtName_6, "field 'txtName6'", TextView.class);
+    target.txtName7 = Utils.findRequiredViewAsType(source, R.id.txtName_7, "field 'txtName7'", TextView.class);
+    target.txtName8 = Utils.findRequiredViewAsType(source, R.id.txtName_8, "field 'txtName8'", TextView.class);
+    target.txtName9 = Utils.findRequiredViewAsType(source, R.id.txtName_9, "field 'txtName9'", TextView.class);
+    target.tvHeader = Utils.findRequiredViewAsType(source, R.id.tv_header, "field 'tvHeader'", TextView.class);
     // The description string names the target method and appears in the error message if the view
     // is missing.
-    view = Utils.findRequiredView(source, R.id.layoutCheckIn, "method 'checkIn'");
+    view = Utils.findRequiredView(source, R.id.card_view1, "method 'checkIn'");
     view2131231040 = view;
     // DebouncingOnClickListener drops a click that arrives while an earlier one is still pending.
     // A quick double tap therefore calls checkIn() once, not twice.
@@ -97,7 +97,7 @@ public class DashboardActivity_ViewBinding implements Unbinder {
         target.checkIn();
       }
     });
-    view = Utils.findRequiredView(source, R.id.layoutDaily, "method 'dailyReport'");
+    view = Utils.findRequiredView(source, R.id.card_view2, "method 'dailyReport'");
     view2131231043 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,7 +105,7 @@ public class DashboardActivity_ViewBinding implements Unbinder {
         target.dailyReport();
       }
     });
-    view = Utils.findRequiredView(source, R.id.layoutProfile, "method 'profile'");
+    view = Utils.findRequiredView(source, R.id.card_view3, "method 'profile'");
     view2131231059 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -113,7 +113,7 @@ public class DashboardActivity_ViewBinding implements Unbinder {
         target.profile();
       }
     });
-    view = Utils.findRequiredView(source, R.id.layoutEvent, "method 'addEvent'");
+    view = Utils.findRequiredView(source, R.id.card_view4, "method 'addEvent'");
     view2131231048 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -121,7 +121,7 @@ public class DashboardActivity_ViewBinding implements Unbinder {
         target.addEvent();
       }
     });
-    view = Utils.findRequiredView(source, R.id.layoutFinance, "method 'payment'");
+    view = Utils.findRequiredView(source, R.id.card_view5, "method 'payment'");
     view2131231049 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -129,7 +129,7 @@ public class DashboardActivity_ViewBinding implements Unbinder {
         target.payment();
       }
     });
-    view = Utils.findRequiredView(source, R.id.layoutGallery, "method 'gallery'");
+    view = Utils.findRequiredView(source, R.id.card_view6, "method 'gallery'");
     view2131231050 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -137,7 +137,7 @@ public class DashboardActivity_ViewBinding implements Unbinder {
         target.gallery();
       }
     });
-    view = Utils.findRequiredView(source, R.id.layoutMilestone, "method 'milestones'");
+    view = Utils.findRequiredView(source, R.id.card_view7, "method 'milestones'");
     view2131231056 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -145,7 +145,7 @@ public class DashboardActivity_ViewBinding implements Unbinder {
         target.milestones();
       }
     });
-    view = Utils.findRequiredView(source, R.id.layoutSetting, "method 'setting'");
+    view = Utils.findRequiredView(source, R.id.card_view8, "method 'setting'");
     view2131231066 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -153,7 +153,7 @@ public class DashboardActivity_ViewBinding implements Unbinder {
         target.setting();
       }
     });
-    view = Utils.findRequiredView(source, R.id.layoutNursery, "method 'nursery'");
+    view = Utils.findRequiredView(source, R.id.card_view9, "method 'nursery'");
     view2131231057 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -161,7 +161,7 @@ public class DashboardActivity_ViewBinding implements Unbinder {
         target.nursery();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tvLogout, "method 'logOut'");
+    view = Utils.findRequiredView(source, R.id.card_view10, "method 'logOut'");
     view2131231265 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

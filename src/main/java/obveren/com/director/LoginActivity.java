@@ -152,10 +152,10 @@ public class LoginActivity extends BaseActivity {
     public void setUpViewIcons() {
         com.joanzapata.iconify.Iconify.with(new IoniconsModule());
 
-        IconDrawable iconDrawable = new IconDrawable(this, IoniconsIcons.ion_ios_person_outline).actionBarSize().color(R.color.caldroid_black);
+        IconDrawable iconDrawable = new IconDrawable(this, IoniconsIcons.ion_ios_person_outline).actionBarSize().colorRes(R.color.caldroid_black);
         mEditTextEmail.setCompoundDrawables(iconDrawable, null, null, null);
 
-        iconDrawable = new IconDrawable(this, IoniconsIcons.ion_ios_locked_outline).actionBarSize().color(R.color.caldroid_black);
+        iconDrawable = new IconDrawable(this, IoniconsIcons.ion_ios_locked_outline).actionBarSize().colorRes(R.color.caldroid_black);
         mEditTextPassword.setCompoundDrawables(iconDrawable, null, null, null);
 
         mButtonCrossHideForgotPassword.setText(R.string.icon_ionicon_var_close_circled);

@@ -35,16 +35,16 @@ public class TeacherCreateChildPhotoShowFullImage_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.mMainLayout = Utils.findRequiredViewAsType(source, R.id.main_layout, "field 'mMainLayout'", LinearLayout.class);
-    target.mBottomLinearLayout = Utils.findRequiredViewAsType(source, R.id.bottomLinearLayout, "field 'mBottomLinearLayout'", RelativeLayout.class);
-    target.mTextViewTitle = Utils.findRequiredViewAsType(source, R.id.imagetitletextview, "field 'mTextViewTitle'", TextView.class);
-    target.mButtonSave = Utils.findRequiredViewAsType(source, R.id.fragment_teacher_child_show_full_image_button_save_image, "field 'mButtonSave'", Button.class);
-    target.mButtonCancel = Utils.findRequiredViewAsType(source, R.id.fragment_teacher_child_show_full_image_button_cancel_image, "field 'mButtonCancel'", Button.class);
-    target.imgUser = Utils.findRequiredViewAsType(source, R.id.fragment_teacher_child_show_full_image_imageview_child, "field 'imgUser'", ImageView.class);
-    target.etImageName = Utils.findRequiredViewAsType(source, R.id.fragment_teacher_child_show_full_image_edittext_name_of_child, "field 'etImageName'", EditText.class);
+    target.mMainLayout = Utils.findRequiredViewAsType(source, R.id.mMainLayout, "field 'mMainLayout'", LinearLayout.class);
+    target.mBottomLinearLayout = Utils.findRequiredViewAsType(source, R.id.mBottomLinearLayout, "field 'mBottomLinearLayout'", RelativeLayout.class);
+    target.mTextViewTitle = Utils.findRequiredViewAsType(source, R.id.mTextViewTitle, "field 'mTextViewTitle'", TextView.class);
+    target.mButtonSave = Utils.findRequiredViewAsType(source, R.id.mButtonSave, "field 'mButtonSave'", Button.class);
+    target.mButtonCancel = Utils.findRequiredViewAsType(source, R.id.mButtonCancel, "field 'mButtonCancel'", Button.class);
+    target.imgUser = Utils.findRequiredViewAsType(source, R.id.imgUser, "field 'imgUser'", ImageView.class);
+    target.etImageName = Utils.findRequiredViewAsType(source, R.id.et_image_name, "field 'etImageName'", EditText.class);
     target.videoView = Utils.findRequiredViewAsType(source, R.id.videoView, "field 'videoView'", VideoView.class);
-    target.buttonRotateLeft = Utils.findRequiredViewAsType(source, R.id.buttonRotateLeft, "field 'buttonRotateLeft'", Button.class);
-    target.buttonRotateRight = Utils.findRequiredViewAsType(source, R.id.buttonRotateRight, "field 'buttonRotateRight'", Button.class);
+    target.buttonRotateLeft = Utils.findRequiredViewAsType(source, R.id.button_rotate_left, "field 'buttonRotateLeft'", Button.class);
+    target.buttonRotateRight = Utils.findRequiredViewAsType(source, R.id.button_rotate_right, "field 'buttonRotateRight'", Button.class);
   }
 
   @Override

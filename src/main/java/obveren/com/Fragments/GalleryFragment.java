@@ -1,0 +1,6 @@
+package obveren.com.Fragments;
+
+import android.support.v4.app.Fragment;
+
+public class GalleryFragment extends Fragment {
+}

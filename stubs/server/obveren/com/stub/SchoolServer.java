@@ -1,0 +1,170 @@
+package obveren.com.stub;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import fi.iki.elonen.NanoHTTPD;
+
+/**
+ * Stand-in for the nursery school's server, which can't be had: a small HTTP server on loopback
+ * that starts from the seed school in seed.json, keeps it in memory, stores what the app sends and
+ * computes every answer from what it holds. Each call is a form POST named as the app's
+ * RestClient names it; GET serves the seed's icons and the uploaded files.
+ */
+public class SchoolServer extends NanoHTTPD {
+
+    public interface Call {
+        JsonObject answer(Map<String, String> form, Map<String, String> files) throws IOException;
+    }
+
+    final JsonObject db;
+    final Map<String, Call> calls = new HashMap<>();
+    final File uploads;
+    private final Gson gson = new Gson();
+
+    public SchoolServer() throws IOException {
+        super("127.0.0.1", 0);
+        try (InputStream seed = SchoolServer.class.getResourceAsStream("/seed.json")) {
+            db = new JsonParser().parse(new InputStreamReader(seed, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+        uploads = File.createTempFile("uploads", "");
+        uploads.delete();
+        uploads.mkdirs();
+        SignInCalls.register(this);
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + getListeningPort() + "/";
+    }
+
+    @Override
+    public Response serve(IHTTPSession session) {
+        String name = session.getUri().substring(1);
+        try {
+            if (session.getMethod() == Method.GET) {
+                return file(name);
+            }
+            Map<String, String> files = new HashMap<>();
+            session.parseBody(files);
+            Map<String, String> form = new HashMap<>();
+            for (Map.Entry<String, List<String>> parameter : session.getParameters().entrySet()) {
+                form.put(parameter.getKey(), parameter.getValue().get(0));
+            }
+            Call call = calls.get(name);
+            if (call == null) {
+                return newFixedLengthResponse(Response.Status.NOT_FOUND, MIME_PLAINTEXT, "No call " + name);
+            }
+            JsonObject answer;
+            synchronized (this) {
+                answer = db.get("authKey").getAsString().equals(form.get("auth_key"))
+                        ? call.answer(form, files) : fail("Invalid auth key");
+            }
+            return newFixedLengthResponse(Response.Status.OK, "application/json", gson.toJson(answer));
+        } catch (Exception e) {
+            return newFixedLengthResponse(Response.Status.INTERNAL_ERROR, MIME_PLAINTEXT, String.valueOf(e));
+        }
+    }
+
+    private Response file(String name) throws IOException {
+        InputStream in = name.startsWith("files/")
+                ? new FileInputStream(new File(uploads, name.substring(6)))
+                : SchoolServer.class.getResourceAsStream("/" + name);
+        if (in == null) {
+            return newFixedLengthResponse(Response.Status.NOT_FOUND, MIME_PLAINTEXT, "No file " + name);
+        }
+        return newChunkedResponse(Response.Status.OK, getMimeTypeForFile(name), in);
+    }
+
+    public JsonArray table(String name) {
+        if (!db.has(name)) {
+            db.add(name, new JsonArray());
+        }
+        return db.getAsJsonArray(name);
+    }
+
+    /**
+     * The rows of a table whose key holds value; a null key takes every row.
+     */
+    public List<JsonObject> rows(String table, String key, String value) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement row : table(table)) {
+            if (key == null || (row.getAsJsonObject().has(key) && row.getAsJsonObject().get(key).getAsString().equals(value))) {
+                rows.add(row.getAsJsonObject());
+            }
+        }
+        return rows;
+    }
+
+    public JsonObject find(String table, String key, String value) {
+        List<JsonObject> rows = rows(table, key, value);
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    /**
+     * Stores row under the next free number in idKey.
+     */
+    JsonObject insert(String table, String idKey, JsonObject row) {
+        int id = 0;
+        for (JsonObject stored : rows(table, null, null)) {
+            id = Math.max(id, stored.get(idKey).getAsInt());
+        }
+        row.addProperty(idKey, String.valueOf(id + 1));
+        table(table).add(row);
+        return row;
+    }
+
+    /**
+     * A stored path as the full address the app loads it from; empty stays empty.
+     */
+    String url(String path) {
+        return path == null || path.isEmpty() || path.startsWith("http") ? path : baseUrl() + path;
+    }
+
+    /**
+     * A copy of row holding only the given keys, stored paths under iconKeys made full addresses.
+     */
+    JsonObject pick(JsonObject row, String... keys) {
+        JsonObject copy = new JsonObject();
+        for (String key : keys) {
+            if (row.has(key)) {
+                JsonElement value = row.get(key);
+                copy.add(key, key.endsWith("Pic") || key.endsWith("Icon") || key.endsWith("Logo") || key.endsWith("Path")
+                        ? gson.toJsonTree(url(value.getAsString())) : value);
+            }
+        }
+        return copy;
+    }
+
+    static JsonObject ok(String message) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("is_success", true);
+        answer.addProperty("message", message);
+        return answer;
+    }
+
+    static JsonObject fail(String message) {
+        JsonObject answer = ok(message);
+        answer.addProperty("is_success", false);
+        return answer;
+    }
+
+    static JsonObject ok(JsonElement data) {
+        JsonObject answer = ok("");
+        answer.add("data", data);
+        return answer;
+    }
+}
