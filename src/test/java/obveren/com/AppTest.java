@@ -43,8 +43,12 @@ public abstract class AppTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
+    /**
+     * ButterKnife's clicks wait for the main looper before they take the next one.
+     */
     @After
     public void stopServer() {
+        shadowOf(getMainLooper()).idle();
         server.stop();
     }
 

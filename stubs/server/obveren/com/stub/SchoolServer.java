@@ -45,6 +45,7 @@ public class SchoolServer extends NanoHTTPD {
         uploads.delete();
         uploads.mkdirs();
         SignInCalls.register(this);
+        HomeCalls.register(this);
     }
 
     public String baseUrl() {
