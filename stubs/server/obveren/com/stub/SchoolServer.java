@@ -23,7 +23,8 @@ import fi.iki.elonen.NanoHTTPD;
  * Stand-in for the nursery school's server, which can't be had: a small HTTP server on loopback
  * that starts from the seed school in seed.json, keeps it in memory, stores what the app sends and
  * computes every answer from what it holds. Each call is a form POST named as the app's
- * RestClient names it; GET serves the seed's icons and the uploaded files.
+ * RestClient names it (a field sent several times arrives joined by commas, an uploaded file as
+ * its temporary path in files); GET serves the seed's icons and the uploaded files.
  */
 public class SchoolServer extends NanoHTTPD {
 
@@ -63,7 +64,7 @@ public class SchoolServer extends NanoHTTPD {
             session.parseBody(files);
             Map<String, String> form = new HashMap<>();
             for (Map.Entry<String, List<String>> parameter : session.getParameters().entrySet()) {
-                form.put(parameter.getKey(), parameter.getValue().get(0));
+                form.put(parameter.getKey(), String.join(",", parameter.getValue()));
             }
             Call call = calls.get(name);
             if (call == null) {
