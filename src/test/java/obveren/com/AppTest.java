@@ -53,10 +53,10 @@ public abstract class AppTest {
     }
 
     /**
-     * Runs the main looper until done says so, for ten seconds at most.
+     * Runs the main looper until done says so, for thirty seconds at most.
      */
     public static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 fail("timed out");

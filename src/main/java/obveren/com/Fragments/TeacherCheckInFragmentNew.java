@@ -1,6 +1,148 @@
 package obveren.com.Fragments;
 
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
 
-public class TeacherCheckInFragmentNew extends Fragment {
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import obveren.com.Adapters.TeacherCheckInAdapter;
+import obveren.com.Models.CreativeApp;
+import obveren.com.Responses.PostResponse;
+import obveren.com.Responses.StudentListResponse;
+import obveren.com.Responses.StudentResponse;
+import obveren.com.director.CallBackTeacherSubMenu;
+import obveren.com.director.R;
+import obveren.com.director.TeacherHomeNew;
+import obveren.com.helperclasses.RestClient;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * The teacher's check-in for today: each child of the class with AM and PM toggles, saved
+ * together. The children strip shows who is present; picking a child there marks an absent child
+ * present for the morning, and unpicking marks the child absent.
+ */
+public class TeacherCheckInFragmentNew extends Fragment implements CallBackTeacherSubMenu {
+    RecyclerView recyclerCheckIn;
+    TeacherCheckInAdapter adapter;
+    TeacherHomeNew home;
+    String date = new SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().getTime());
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_teacher_check_in, container, false);
+        home = (TeacherHomeNew) getActivity();
+        home.updateSubMenuListener(this);
+        recyclerCheckIn = view.findViewById(R.id.recyclerCheckIn);
+        recyclerCheckIn.setLayoutManager(new LinearLayoutManager(getActivity()));
+        view.findViewById(R.id.btnSave).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (adapter != null) {
+                    saveCheckIn();
+                }
+            }
+        });
+        getCheckIn();
+        return view;
+    }
+
+    private void getCheckIn() {
+        home.showProgressbar();
+        RestClient.get().getTeacherCheckIn(CreativeApp.getInstance().AUTH_KEY, CreativeApp.getInstance().getSchoolId(),
+                CreativeApp.getInstance().getUserId_2(), date).enqueue(new Callback<StudentResponse>() {
+            @Override
+            public void onResponse(Call<StudentResponse> call, Response<StudentResponse> response) {
+                if (response.body() != null) {
+                    adapter = new TeacherCheckInAdapter(home, response.body().getstudentList());
+                    recyclerCheckIn.setAdapter(adapter);
+                    showPresent();
+                } else {
+                    Toast.makeText(home, CreativeApp.getInstance().SERVER_ERROR, Toast.LENGTH_SHORT).show();
+                }
+                home.hideProgressBar();
+            }
+
+            @Override
+            public void onFailure(Call<StudentResponse> call, Throwable t) {
+                Toast.makeText(home, t.getMessage(), Toast.LENGTH_SHORT).show();
+                home.hideProgressBar();
+            }
+        });
+    }
+
+    private void saveCheckIn() {
+        List<String> studentIds = new ArrayList<>();
+        List<Boolean> am = new ArrayList<>();
+        List<Boolean> pm = new ArrayList<>();
+        for (StudentListResponse student : adapter.list) {
+            studentIds.add(student.getStudentID());
+            am.add(student.isPresentAm());
+            pm.add(student.isPresentPm());
+        }
+        home.showProgressbar();
+        RestClient.get().saveCheckIn(CreativeApp.getInstance().AUTH_KEY, CreativeApp.getInstance().getSchoolId(),
+                CreativeApp.getInstance().getUserId_2(), date, studentIds, am, pm).enqueue(new Callback<PostResponse>() {
+            @Override
+            public void onResponse(Call<PostResponse> call, Response<PostResponse> response) {
+                if (response.body() != null) {
+                    Toast.makeText(home, response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                    showPresent();
+                } else {
+                    Toast.makeText(home, CreativeApp.getInstance().SERVER_ERROR, Toast.LENGTH_SHORT).show();
+                }
+                home.hideProgressBar();
+            }
+
+            @Override
+            public void onFailure(Call<PostResponse> call, Throwable t) {
+                Toast.makeText(home, t.getMessage(), Toast.LENGTH_SHORT).show();
+                home.hideProgressBar();
+            }
+        });
+    }
+
+    /**
+     * Checks in the strip the children marked present in the morning or the afternoon.
+     */
+    private void showPresent() {
+        adapter.presentStudents.clear();
+        for (StudentListResponse student : adapter.list) {
+            if (student.isPresentAm() || student.isPresentPm()) {
+                adapter.presentStudents.add(student);
+            }
+        }
+        home.subMenuAdapter.presentStudents(adapter.presentStudents);
+    }
+
+    @Override
+    public void onClickStudentItem(List<StudentListResponse> allStudentList, StudentListResponse studentListResponse) {
+        if (adapter == null) {
+            return;
+        }
+        for (StudentListResponse student : adapter.list) {
+            boolean picked = false;
+            for (StudentListResponse pick : allStudentList) {
+                picked |= pick.getStudentID().equals(student.getStudentID());
+            }
+            if (!picked) {
+                student.setPresentAm(false);
+                student.setPresentPm(false);
+            } else if (!student.isPresentAm() && !student.isPresentPm()) {
+                student.setPresentAm(true);
+            }
+        }
+        adapter.notifyDataSetChanged();
+    }
 }

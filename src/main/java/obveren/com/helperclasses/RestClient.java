@@ -1,5 +1,8 @@
 package obveren.com.helperclasses;
 
+import java.util.List;
+
+import obveren.com.Responses.CheckInResponse;
 import obveren.com.Responses.ClassResponse;
 import obveren.com.Responses.DashboardResponse;
 import obveren.com.Responses.PostResponse;
@@ -73,5 +76,24 @@ public class RestClient {
         Call<PostResponse> editGalleryPhoto(@Field("auth_key") String authKey, @Field("userID") String userId,
                                             @Field("schoolID") String schoolId, @Field("galleryID") String galleryId,
                                             @Field("imageLabel") String imageLabel, @Field("rotate") int rotate);
+
+        // check-in: TeacherCheckInFragmentNew, CheckInFragment
+        @FormUrlEncoded
+        @POST("getTeacherCheckIn")
+        Call<StudentResponse> getTeacherCheckIn(@Field("auth_key") String authKey, @Field("schoolID") String schoolId,
+                                                @Field("userID") String userId, @Field("date") String date);
+
+        @FormUrlEncoded
+        @POST("saveCheckIn")
+        Call<PostResponse> saveCheckIn(@Field("auth_key") String authKey, @Field("schoolID") String schoolId,
+                                       @Field("userID") String userId, @Field("date") String date,
+                                       @Field("studentID") List<String> studentIds, @Field("am") List<Boolean> am,
+                                       @Field("pm") List<Boolean> pm);
+
+        @FormUrlEncoded
+        @POST("getCheckIn")
+        Call<CheckInResponse> getCheckIn(@Field("auth_key") String authKey, @Field("schoolID") String schoolId,
+                                         @Field("classID") String classId, @Field("dateCount") int dateCount,
+                                         @Field("childCount") int childCount);
     }
 }
