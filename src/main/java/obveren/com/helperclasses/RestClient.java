@@ -1,7 +1,11 @@
 package obveren.com.helperclasses;
 
+import java.util.List;
+
+import obveren.com.Responses.CheckInResponse;
 import obveren.com.Responses.ClassResponse;
 import obveren.com.Responses.DashboardResponse;
+import obveren.com.Responses.PaymentResponse;
 import obveren.com.Responses.PostResponse;
 import obveren.com.Responses.StudentResponse;
 import obveren.com.Responses.TeacherHomeResponse;
@@ -73,5 +77,21 @@ public class RestClient {
         Call<PostResponse> editGalleryPhoto(@Field("auth_key") String authKey, @Field("userID") String userId,
                                             @Field("schoolID") String schoolId, @Field("galleryID") String galleryId,
                                             @Field("imageLabel") String imageLabel, @Field("rotate") int rotate);
+
+        // Payments and payment setting (PaymentMenuFragment, PaymentSettingFragment)
+        @FormUrlEncoded
+        @POST("getPayments")
+        Call<PaymentResponse> getPayments(@Field("auth_key") String authKey, @Field("schoolID") String schoolId);
+
+        @FormUrlEncoded
+        @POST("addPayment")
+        Call<PostResponse> addPayment(@Field("auth_key") String authKey, @Field("schoolID") String schoolId,
+                                      @Field("userID") String userId, @Field("paymentTitle") String paymentTitle,
+                                      @Field("paymentPrice") String paymentPrice, @Field("paymentDueDate") String paymentDueDate);
+
+        @FormUrlEncoded
+        @POST("getPaymentStatus")
+        Call<CheckInResponse> getPaymentStatus(@Field("auth_key") String authKey, @Field("schoolID") String schoolId,
+                                               @Field("classID") List<String> classIds, @Field("studentID") List<String> studentIds);
     }
 }
