@@ -48,6 +48,7 @@ public class SchoolServer extends NanoHTTPD {
         SignInCalls.register(this);
         HomeCalls.register(this);
         CheckInCalls.register(this);
+        PaymentCalls.register(this);
     }
 
     public String baseUrl() {
