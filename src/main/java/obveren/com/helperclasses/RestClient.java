@@ -1,6 +1,9 @@
 package obveren.com.helperclasses;
 
+import java.util.List;
+
 import obveren.com.Responses.ClassResponse;
+import obveren.com.Responses.DailyReportResponse;
 import obveren.com.Responses.DashboardResponse;
 import obveren.com.Responses.PostResponse;
 import obveren.com.Responses.StudentResponse;
@@ -73,5 +76,19 @@ public class RestClient {
         Call<PostResponse> editGalleryPhoto(@Field("auth_key") String authKey, @Field("userID") String userId,
                                             @Field("schoolID") String schoolId, @Field("galleryID") String galleryId,
                                             @Field("imageLabel") String imageLabel, @Field("rotate") int rotate);
+
+        // Daily reports (DailyReportFragment)
+        @FormUrlEncoded
+        @POST("getDailyReports")
+        Call<DailyReportResponse> getDailyReports(@Field("auth_key") String authKey, @Field("schoolID") String schoolId,
+                                                  @Field("studentID") List<String> studentIds, @Field("classID") List<String> classIds);
+
+        // A null notifyId sends a new report, a report's NotifyID saves that one.
+        @FormUrlEncoded
+        @POST("sendDailyReport")
+        Call<PostResponse> sendDailyReport(@Field("auth_key") String authKey, @Field("schoolID") String schoolId,
+                                           @Field("userID") String userId, @Field("NotifyID") String notifyId,
+                                           @Field("TypeID") String typeId, @Field("Field_1") String field1,
+                                           @Field("studentID") List<String> studentIds, @Field("classID") List<String> classIds);
     }
 }
