@@ -49,6 +49,7 @@ public class SchoolServer extends NanoHTTPD {
         HomeCalls.register(this);
         CheckInCalls.register(this);
         PaymentCalls.register(this);
+        DailyReportCalls.register(this);
     }
 
     public String baseUrl() {

@@ -4,6 +4,7 @@ import java.util.List;
 
 import obveren.com.Responses.CheckInResponse;
 import obveren.com.Responses.ClassResponse;
+import obveren.com.Responses.DailyReportResponse;
 import obveren.com.Responses.DashboardResponse;
 import obveren.com.Responses.PaymentResponse;
 import obveren.com.Responses.PostResponse;
@@ -111,5 +112,18 @@ public class RestClient {
         @POST("getPaymentStatus")
         Call<CheckInResponse> getPaymentStatus(@Field("auth_key") String authKey, @Field("schoolID") String schoolId,
                                                @Field("classID") List<String> classIds, @Field("studentID") List<String> studentIds);
+        // Daily reports (DailyReportFragment)
+        @FormUrlEncoded
+        @POST("getDailyReports")
+        Call<DailyReportResponse> getDailyReports(@Field("auth_key") String authKey, @Field("schoolID") String schoolId,
+                                                  @Field("studentID") List<String> studentIds, @Field("classID") List<String> classIds);
+
+        // A null notifyId sends a new report, a report's NotifyID saves that one.
+        @FormUrlEncoded
+        @POST("sendDailyReport")
+        Call<PostResponse> sendDailyReport(@Field("auth_key") String authKey, @Field("schoolID") String schoolId,
+                                           @Field("userID") String userId, @Field("NotifyID") String notifyId,
+                                           @Field("TypeID") String typeId, @Field("Field_1") String field1,
+                                           @Field("studentID") List<String> studentIds, @Field("classID") List<String> classIds);
     }
 }
