@@ -47,6 +47,7 @@ public class SchoolServer extends NanoHTTPD {
         uploads.mkdirs();
         SignInCalls.register(this);
         HomeCalls.register(this);
+        MilestoneCalls.register(this);
     }
 
     public String baseUrl() {

@@ -2,8 +2,12 @@ package obveren.com.helperclasses;
 
 import obveren.com.Responses.ClassResponse;
 import obveren.com.Responses.DashboardResponse;
+import obveren.com.Responses.ListResponse;
+import obveren.com.Responses.MilestoneResponse;
+import obveren.com.Responses.MilestoneSubjectResponse;
 import obveren.com.Responses.PostResponse;
 import obveren.com.Responses.StudentResponse;
+import obveren.com.Responses.SubjectResponse;
 import obveren.com.Responses.TeacherHomeResponse;
 import obveren.com.Responses.UserResponse;
 
@@ -73,5 +77,39 @@ public class RestClient {
         Call<PostResponse> editGalleryPhoto(@Field("auth_key") String authKey, @Field("userID") String userId,
                                             @Field("schoolID") String schoolId, @Field("galleryID") String galleryId,
                                             @Field("imageLabel") String imageLabel, @Field("rotate") int rotate);
+
+        // Milestones: MilestoneSettingFragment and MilestoneMenuFragmentNew
+        @FormUrlEncoded
+        @POST("getMilestoneSubjects")
+        Call<SubjectResponse> getMilestoneSubjects(@Field("auth_key") String authKey, @Field("schoolID") String schoolId);
+
+        @FormUrlEncoded
+        @POST("getMilestoneLevels")
+        Call<MilestoneResponse> getMilestoneLevels(@Field("auth_key") String authKey, @Field("schoolID") String schoolId,
+                                                   @Field("iconID") String iconId);
+
+        @FormUrlEncoded
+        @POST("saveMilestoneLevel")
+        Call<PostResponse> saveMilestoneLevel(@Field("auth_key") String authKey, @Field("schoolID") String schoolId,
+                                              @Field("iconID") String iconId, @Field("parentID") String parentId,
+                                              @Field("levelID") String levelId, @Field("levelTitle") String levelTitle,
+                                              @Field("levelDesc") String levelDesc);
+
+        @FormUrlEncoded
+        @POST("getMilestones")
+        Call<MilestoneResponse> getMilestones(@Field("auth_key") String authKey, @Field("schoolID") String schoolId,
+                                              @Field("studentID") String studentId);
+
+        @FormUrlEncoded
+        @POST("getMilestoneLevel")
+        Call<ListResponse> getMilestoneLevel(@Field("auth_key") String authKey, @Field("schoolID") String schoolId,
+                                             @Field("studentID") String studentId, @Field("levelID") String levelId);
+
+        @FormUrlEncoded
+        @POST("markEvaluation")
+        Call<MilestoneSubjectResponse> markEvaluation(@Field("auth_key") String authKey, @Field("schoolID") String schoolId,
+                                                      @Field("userID") String userId, @Field("studentID") String studentId,
+                                                      @Field("levelID") String levelId, @Field("evaluationID") String evaluationId,
+                                                      @Field("marks") String marks, @Field("comments") String comments);
     }
 }
