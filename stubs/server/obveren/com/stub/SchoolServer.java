@@ -50,6 +50,7 @@ public class SchoolServer extends NanoHTTPD {
         CheckInCalls.register(this);
         PaymentCalls.register(this);
         DailyReportCalls.register(this);
+        MilestoneCalls.register(this);
     }
 
     public String baseUrl() {

@@ -7,8 +7,12 @@ import obveren.com.Responses.ClassResponse;
 import obveren.com.Responses.DailyReportResponse;
 import obveren.com.Responses.DashboardResponse;
 import obveren.com.Responses.PaymentResponse;
+import obveren.com.Responses.ListResponse;
+import obveren.com.Responses.MilestoneResponse;
+import obveren.com.Responses.MilestoneSubjectResponse;
 import obveren.com.Responses.PostResponse;
 import obveren.com.Responses.StudentResponse;
+import obveren.com.Responses.SubjectResponse;
 import obveren.com.Responses.TeacherHomeResponse;
 import obveren.com.Responses.UserResponse;
 
@@ -125,5 +129,38 @@ public class RestClient {
                                            @Field("userID") String userId, @Field("NotifyID") String notifyId,
                                            @Field("TypeID") String typeId, @Field("Field_1") String field1,
                                            @Field("studentID") List<String> studentIds, @Field("classID") List<String> classIds);
+        // Milestones: MilestoneSettingFragment and MilestoneMenuFragmentNew
+        @FormUrlEncoded
+        @POST("getMilestoneSubjects")
+        Call<SubjectResponse> getMilestoneSubjects(@Field("auth_key") String authKey, @Field("schoolID") String schoolId);
+
+        @FormUrlEncoded
+        @POST("getMilestoneLevels")
+        Call<MilestoneResponse> getMilestoneLevels(@Field("auth_key") String authKey, @Field("schoolID") String schoolId,
+                                                   @Field("iconID") String iconId);
+
+        @FormUrlEncoded
+        @POST("saveMilestoneLevel")
+        Call<PostResponse> saveMilestoneLevel(@Field("auth_key") String authKey, @Field("schoolID") String schoolId,
+                                              @Field("iconID") String iconId, @Field("parentID") String parentId,
+                                              @Field("levelID") String levelId, @Field("levelTitle") String levelTitle,
+                                              @Field("levelDesc") String levelDesc);
+
+        @FormUrlEncoded
+        @POST("getMilestones")
+        Call<MilestoneResponse> getMilestones(@Field("auth_key") String authKey, @Field("schoolID") String schoolId,
+                                              @Field("studentID") String studentId);
+
+        @FormUrlEncoded
+        @POST("getMilestoneLevel")
+        Call<ListResponse> getMilestoneLevel(@Field("auth_key") String authKey, @Field("schoolID") String schoolId,
+                                             @Field("studentID") String studentId, @Field("levelID") String levelId);
+
+        @FormUrlEncoded
+        @POST("markEvaluation")
+        Call<MilestoneSubjectResponse> markEvaluation(@Field("auth_key") String authKey, @Field("schoolID") String schoolId,
+                                                      @Field("userID") String userId, @Field("studentID") String studentId,
+                                                      @Field("levelID") String levelId, @Field("evaluationID") String evaluationId,
+                                                      @Field("marks") String marks, @Field("comments") String comments);
     }
 }
