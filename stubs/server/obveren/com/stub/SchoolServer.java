@@ -12,6 +12,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -47,6 +49,7 @@ public class SchoolServer extends NanoHTTPD {
         uploads.mkdirs();
         SignInCalls.register(this);
         HomeCalls.register(this);
+        ChildrenCalls.register(this);
     }
 
     public String baseUrl() {
@@ -64,7 +67,10 @@ public class SchoolServer extends NanoHTTPD {
             session.parseBody(files);
             Map<String, String> form = new HashMap<>();
             for (Map.Entry<String, List<String>> parameter : session.getParameters().entrySet()) {
-                form.put(parameter.getKey(), String.join(",", parameter.getValue()));
+                // A text part sent with a content type (BaseActivity.requestBody) arrives as a file without a name.
+                form.put(parameter.getKey(), parameter.getValue().get(0) == null
+                        ? new String(Files.readAllBytes(Paths.get(files.remove(parameter.getKey()))), StandardCharsets.UTF_8)
+                        : String.join(",", parameter.getValue()));
             }
             Call call = calls.get(name);
             if (call == null) {

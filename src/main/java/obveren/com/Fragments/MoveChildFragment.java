@@ -1,6 +1,132 @@
 package obveren.com.Fragments;
 
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.Spinner;
 
-public class MoveChildFragment extends Fragment {
+import java.util.ArrayList;
+import java.util.List;
+
+import obveren.com.Adapters.KidsAdapter;
+import obveren.com.CallBackListeners.CallBackKidsItemListener;
+import obveren.com.Models.CreativeApp;
+import obveren.com.Responses.ClassListResponse;
+import obveren.com.Responses.PostResponse;
+import obveren.com.Responses.StudentListResponse;
+import obveren.com.Responses.StudentResponse;
+import obveren.com.director.BaseActivity;
+import obveren.com.director.R;
+import obveren.com.helperclasses.RestClient;
+import obveren.com.helperclasses.Utils;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Setting screen: the children of the "from" class are picked and moved to the "to" class.
+ */
+public class MoveChildFragment extends Fragment implements CallBackKidsItemListener {
+    Spinner spinnerFrom, spinnerTo;
+    RecyclerView recyclerKids;
+    List<ClassListResponse> classes = new ArrayList<>();
+    List<StudentListResponse> selectedKids = new ArrayList<>();
+
+    public MoveChildFragment() {
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_move_child, container, false);
+        spinnerFrom = view.findViewById(R.id.spinnerFrom);
+        spinnerTo = view.findViewById(R.id.spinnerTo);
+        recyclerKids = view.findViewById(R.id.recyclerKids);
+        recyclerKids.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+        spinnerFrom.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
+                getKids();
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
+        view.findViewById(R.id.btnMove).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (selectedKids.isEmpty()) {
+                    Utils.showShortToastMessageOnActivity(getActivity(), getString(R.string.pick_children));
+                    return;
+                }
+                moveKids();
+            }
+        });
+        AddChildFragment.loadClasses(this, classes, spinnerFrom, spinnerTo);
+        return view;
+    }
+
+    @Override
+    public void onClickKidsItem(List<StudentListResponse> list) {
+        selectedKids = list;
+    }
+
+    void getKids() {
+        final BaseActivity activity = (BaseActivity) getActivity();
+        activity.showProgressbar();
+        selectedKids = new ArrayList<>();
+        RestClient.get().getStudents(CreativeApp.getInstance().AUTH_KEY, CreativeApp.getInstance().getSchoolId(),
+                classes.get(spinnerFrom.getSelectedItemPosition()).getClassID())
+                .enqueue(new Callback<StudentResponse>() {
+                    @Override
+                    public void onResponse(Call<StudentResponse> call, Response<StudentResponse> response) {
+                        activity.hideProgressBar();
+                        if (response.body() == null) {
+                            Utils.showShortToastMessageOnActivity(activity, CreativeApp.getInstance().SERVER_ERROR);
+                            return;
+                        }
+                        recyclerKids.setAdapter(new KidsAdapter(activity, response.body().getstudentList(), MoveChildFragment.this));
+                    }
+
+                    @Override
+                    public void onFailure(Call<StudentResponse> call, Throwable t) {
+                        activity.hideProgressBar();
+                        Utils.showShortToastMessageOnActivity(activity, t.getMessage());
+                    }
+                });
+    }
+
+    /**
+     * Moves the picked children, then lists the "from" class again.
+     */
+    void moveKids() {
+        final BaseActivity activity = (BaseActivity) getActivity();
+        activity.showProgressbar();
+        List<String> studentIds = new ArrayList<>();
+        for (StudentListResponse kid : selectedKids) {
+            studentIds.add(kid.getStudentID());
+        }
+        RestClient.get().moveStudents(CreativeApp.getInstance().AUTH_KEY, CreativeApp.getInstance().getSchoolId(),
+                classes.get(spinnerTo.getSelectedItemPosition()).getClassID(), studentIds)
+                .enqueue(new Callback<PostResponse>() {
+                    @Override
+                    public void onResponse(Call<PostResponse> call, Response<PostResponse> response) {
+                        activity.hideProgressBar();
+                        Utils.showShortToastMessageOnActivity(activity, response.body() == null
+                                ? CreativeApp.getInstance().SERVER_ERROR : response.body().getMessage());
+                        getKids();
+                    }
+
+                    @Override
+                    public void onFailure(Call<PostResponse> call, Throwable t) {
+                        activity.hideProgressBar();
+                        Utils.showShortToastMessageOnActivity(activity, t.getMessage());
+                    }
+                });
+    }
 }

@@ -7,12 +7,18 @@ import obveren.com.Responses.StudentResponse;
 import obveren.com.Responses.TeacherHomeResponse;
 import obveren.com.Responses.UserResponse;
 
+import java.util.List;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.Part;
 
 /**
  * The school server's calls. Its address is a setting: the "school.server" system property, or
@@ -73,5 +79,16 @@ public class RestClient {
         Call<PostResponse> editGalleryPhoto(@Field("auth_key") String authKey, @Field("userID") String userId,
                                             @Field("schoolID") String schoolId, @Field("galleryID") String galleryId,
                                             @Field("imageLabel") String imageLabel, @Field("rotate") int rotate);
+
+        // Add and move children (AddChildFragment, MoveChildFragment)
+        @Multipart
+        @POST("addStudents")
+        Call<PostResponse> addStudents(@Part("auth_key") RequestBody authKey, @Part("schoolID") RequestBody schoolId,
+                                       @Part("classID") RequestBody classId, @Part List<MultipartBody.Part> children);
+
+        @FormUrlEncoded
+        @POST("moveStudents")
+        Call<PostResponse> moveStudents(@Field("auth_key") String authKey, @Field("schoolID") String schoolId,
+                                        @Field("classID") String classId, @Field("studentID") List<String> studentIds);
     }
 }
