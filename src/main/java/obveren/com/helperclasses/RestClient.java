@@ -16,12 +16,18 @@ import obveren.com.Responses.SubjectResponse;
 import obveren.com.Responses.TeacherHomeResponse;
 import obveren.com.Responses.UserResponse;
 
+import java.util.List;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.Part;
 
 /**
  * The school server's calls. Its address is a setting: the "school.server" system property, or
@@ -162,5 +168,15 @@ public class RestClient {
                                                       @Field("userID") String userId, @Field("studentID") String studentId,
                                                       @Field("levelID") String levelId, @Field("evaluationID") String evaluationId,
                                                       @Field("marks") String marks, @Field("comments") String comments);
+        // Add and move children (AddChildFragment, MoveChildFragment)
+        @Multipart
+        @POST("addStudents")
+        Call<PostResponse> addStudents(@Part("auth_key") RequestBody authKey, @Part("schoolID") RequestBody schoolId,
+                                       @Part("classID") RequestBody classId, @Part List<MultipartBody.Part> children);
+
+        @FormUrlEncoded
+        @POST("moveStudents")
+        Call<PostResponse> moveStudents(@Field("auth_key") String authKey, @Field("schoolID") String schoolId,
+                                        @Field("classID") String classId, @Field("studentID") List<String> studentIds);
     }
 }
