@@ -47,6 +47,8 @@ public class SchoolServer extends NanoHTTPD {
         uploads.mkdirs();
         SignInCalls.register(this);
         HomeCalls.register(this);
+        ProfileCalls.register(this);
+        EventCalls.register(this);
     }
 
     public String baseUrl() {

@@ -2,10 +2,14 @@ package obveren.com.helperclasses;
 
 import obveren.com.Responses.ClassResponse;
 import obveren.com.Responses.DashboardResponse;
+import obveren.com.Responses.EventResponse;
 import obveren.com.Responses.PostResponse;
+import obveren.com.Responses.ProfileResponse;
 import obveren.com.Responses.StudentResponse;
 import obveren.com.Responses.TeacherHomeResponse;
 import obveren.com.Responses.UserResponse;
+
+import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;
@@ -73,5 +77,24 @@ public class RestClient {
         Call<PostResponse> editGalleryPhoto(@Field("auth_key") String authKey, @Field("userID") String userId,
                                             @Field("schoolID") String schoolId, @Field("galleryID") String galleryId,
                                             @Field("imageLabel") String imageLabel, @Field("rotate") int rotate);
+
+        // ProfileFragment and AddEventFragment
+        @FormUrlEncoded
+        @POST("getProfile")
+        Call<ProfileResponse> getProfile(@Field("auth_key") String authKey, @Field("schoolID") String schoolId,
+                                         @Field("studentID") String studentId);
+
+        @FormUrlEncoded
+        @POST("getEvents")
+        Call<EventResponse> getEvents(@Field("auth_key") String authKey, @Field("schoolID") String schoolId);
+
+        @FormUrlEncoded
+        @POST("addEvent")
+        Call<PostResponse> addEvent(@Field("auth_key") String authKey, @Field("schoolID") String schoolId,
+                                    @Field("userID") String userId, @Field("eventID") String eventId,
+                                    @Field("classID") List<String> classIds, @Field("studentID") List<String> studentIds,
+                                    @Field("eventTitle") String title, @Field("eventDescription") String description,
+                                    @Field("eventStart") String start, @Field("eventEnd") String end,
+                                    @Field("price") String price);
     }
 }
