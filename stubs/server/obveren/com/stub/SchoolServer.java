@@ -54,6 +54,8 @@ public class SchoolServer extends NanoHTTPD {
         DailyReportCalls.register(this);
         MilestoneCalls.register(this);
         ChildrenCalls.register(this);
+        ProfileCalls.register(this);
+        EventCalls.register(this);
     }
 
     public String baseUrl() {

@@ -10,7 +10,9 @@ import obveren.com.Responses.PaymentResponse;
 import obveren.com.Responses.ListResponse;
 import obveren.com.Responses.MilestoneResponse;
 import obveren.com.Responses.MilestoneSubjectResponse;
+import obveren.com.Responses.EventResponse;
 import obveren.com.Responses.PostResponse;
+import obveren.com.Responses.ProfileResponse;
 import obveren.com.Responses.StudentResponse;
 import obveren.com.Responses.SubjectResponse;
 import obveren.com.Responses.TeacherHomeResponse;
@@ -178,5 +180,23 @@ public class RestClient {
         @POST("moveStudents")
         Call<PostResponse> moveStudents(@Field("auth_key") String authKey, @Field("schoolID") String schoolId,
                                         @Field("classID") String classId, @Field("studentID") List<String> studentIds);
+        // ProfileFragment and AddEventFragment
+        @FormUrlEncoded
+        @POST("getProfile")
+        Call<ProfileResponse> getProfile(@Field("auth_key") String authKey, @Field("schoolID") String schoolId,
+                                         @Field("studentID") String studentId);
+
+        @FormUrlEncoded
+        @POST("getEvents")
+        Call<EventResponse> getEvents(@Field("auth_key") String authKey, @Field("schoolID") String schoolId);
+
+        @FormUrlEncoded
+        @POST("addEvent")
+        Call<PostResponse> addEvent(@Field("auth_key") String authKey, @Field("schoolID") String schoolId,
+                                    @Field("userID") String userId, @Field("eventID") String eventId,
+                                    @Field("classID") List<String> classIds, @Field("studentID") List<String> studentIds,
+                                    @Field("eventTitle") String title, @Field("eventDescription") String description,
+                                    @Field("eventStart") String start, @Field("eventEnd") String end,
+                                    @Field("price") String price);
     }
 }
