@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -47,6 +48,7 @@ public class SchoolServer extends NanoHTTPD {
         uploads.mkdirs();
         SignInCalls.register(this);
         HomeCalls.register(this);
+        GalleryCalls.register(this);
     }
 
     public String baseUrl() {
@@ -65,6 +67,14 @@ public class SchoolServer extends NanoHTTPD {
             Map<String, String> form = new HashMap<>();
             for (Map.Entry<String, List<String>> parameter : session.getParameters().entrySet()) {
                 form.put(parameter.getKey(), String.join(",", parameter.getValue()));
+            }
+            // A multipart text part (BaseActivity.requestBody) has a content type, so it is kept as a
+            // file without a name (an empty one has no file): its text is the field's value.
+            for (Map.Entry<String, String> file : files.entrySet()) {
+                if (session.getParameters().getOrDefault(file.getKey(), new ArrayList<>()).contains(null)) {
+                    form.put(file.getKey(), file.getValue().isEmpty() ? ""
+                            : new String(Files.readAllBytes(new File(file.getValue()).toPath()), StandardCharsets.UTF_8));
+                }
             }
             Call call = calls.get(name);
             if (call == null) {

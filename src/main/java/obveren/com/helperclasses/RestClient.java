@@ -2,17 +2,25 @@ package obveren.com.helperclasses;
 
 import obveren.com.Responses.ClassResponse;
 import obveren.com.Responses.DashboardResponse;
+import obveren.com.Responses.DetailResponse;
+import obveren.com.Responses.GalleryResponse;
 import obveren.com.Responses.PostResponse;
 import obveren.com.Responses.StudentResponse;
 import obveren.com.Responses.TeacherHomeResponse;
 import obveren.com.Responses.UserResponse;
 
+import java.util.List;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.Part;
 
 /**
  * The school server's calls. Its address is a setting: the "school.server" system property, or
@@ -73,5 +81,18 @@ public class RestClient {
         Call<PostResponse> editGalleryPhoto(@Field("auth_key") String authKey, @Field("userID") String userId,
                                             @Field("schoolID") String schoolId, @Field("galleryID") String galleryId,
                                             @Field("imageLabel") String imageLabel, @Field("rotate") int rotate);
+
+        // Gallery (GalleryFragment)
+        @FormUrlEncoded
+        @POST("getGallery")
+        Call<DetailResponse> getGallery(@Field("auth_key") String authKey, @Field("schoolID") String schoolId,
+                                        @Field("userID") String userId, @Field("classID") List<String> classIds,
+                                        @Field("studentID") List<String> studentIds);
+
+        @Multipart
+        @POST("addGalleryPhoto")
+        Call<GalleryResponse> addGalleryPhoto(@Part("auth_key") RequestBody authKey, @Part("schoolID") RequestBody schoolId,
+                                              @Part("userID") RequestBody userId, @Part("classID") RequestBody classIds,
+                                              @Part("studentID") RequestBody studentIds, @Part MultipartBody.Part image);
     }
 }
