@@ -56,6 +56,7 @@ public class SchoolServer extends NanoHTTPD {
         ChildrenCalls.register(this);
         ProfileCalls.register(this);
         EventCalls.register(this);
+        GalleryCalls.register(this);
     }
 
     public String baseUrl() {
@@ -73,10 +74,12 @@ public class SchoolServer extends NanoHTTPD {
             session.parseBody(files);
             Map<String, String> form = new HashMap<>();
             for (Map.Entry<String, List<String>> parameter : session.getParameters().entrySet()) {
-                // A text part sent with a content type (BaseActivity.requestBody) arrives as a file without a name.
-                form.put(parameter.getKey(), parameter.getValue().get(0) == null
-                        ? new String(Files.readAllBytes(Paths.get(files.remove(parameter.getKey()))), StandardCharsets.UTF_8)
-                        : String.join(",", parameter.getValue()));
+                // A text part sent with a content type (BaseActivity.requestBody) arrives as a file
+                // without a name, and an empty one as no file.
+                List<String> values = parameter.getValue();
+                String text = values.get(0) == null ? files.remove(parameter.getKey()) : null;
+                form.put(parameter.getKey(), values.get(0) != null ? String.join(",", values)
+                        : text == null ? "" : new String(Files.readAllBytes(Paths.get(text)), StandardCharsets.UTF_8));
             }
             Call call = calls.get(name);
             if (call == null) {

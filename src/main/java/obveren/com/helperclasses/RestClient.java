@@ -11,6 +11,8 @@ import obveren.com.Responses.ListResponse;
 import obveren.com.Responses.MilestoneResponse;
 import obveren.com.Responses.MilestoneSubjectResponse;
 import obveren.com.Responses.EventResponse;
+import obveren.com.Responses.DetailResponse;
+import obveren.com.Responses.GalleryResponse;
 import obveren.com.Responses.PostResponse;
 import obveren.com.Responses.ProfileResponse;
 import obveren.com.Responses.StudentResponse;
@@ -198,5 +200,17 @@ public class RestClient {
                                     @Field("eventTitle") String title, @Field("eventDescription") String description,
                                     @Field("eventStart") String start, @Field("eventEnd") String end,
                                     @Field("price") String price);
+        // Gallery (GalleryFragment)
+        @FormUrlEncoded
+        @POST("getGallery")
+        Call<DetailResponse> getGallery(@Field("auth_key") String authKey, @Field("schoolID") String schoolId,
+                                        @Field("userID") String userId, @Field("classID") List<String> classIds,
+                                        @Field("studentID") List<String> studentIds);
+
+        @Multipart
+        @POST("addGalleryPhoto")
+        Call<GalleryResponse> addGalleryPhoto(@Part("auth_key") RequestBody authKey, @Part("schoolID") RequestBody schoolId,
+                                              @Part("userID") RequestBody userId, @Part("classID") RequestBody classIds,
+                                              @Part("studentID") RequestBody studentIds, @Part MultipartBody.Part image);
     }
 }
