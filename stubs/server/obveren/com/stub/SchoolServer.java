@@ -47,6 +47,7 @@ public class SchoolServer extends NanoHTTPD {
         uploads.mkdirs();
         SignInCalls.register(this);
         HomeCalls.register(this);
+        SettingCalls.register(this);
     }
 
     public String baseUrl() {

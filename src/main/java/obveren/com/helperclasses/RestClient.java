@@ -3,7 +3,9 @@ package obveren.com.helperclasses;
 import obveren.com.Responses.ClassResponse;
 import obveren.com.Responses.DashboardResponse;
 import obveren.com.Responses.PostResponse;
+import obveren.com.Responses.PrivilegesResponse;
 import obveren.com.Responses.StudentResponse;
+import obveren.com.Responses.SubjectResponse;
 import obveren.com.Responses.TeacherHomeResponse;
 import obveren.com.Responses.UserResponse;
 
@@ -73,5 +75,51 @@ public class RestClient {
         Call<PostResponse> editGalleryPhoto(@Field("auth_key") String authKey, @Field("userID") String userId,
                                             @Field("schoolID") String schoolId, @Field("galleryID") String galleryId,
                                             @Field("imageLabel") String imageLabel, @Field("rotate") int rotate);
+
+        // Settings: subjects, privileges, standards and classes
+        @FormUrlEncoded
+        @POST("getSubjects")
+        Call<SubjectResponse> getSubjects(@Field("auth_key") String authKey, @Field("schoolID") String schoolId);
+
+        @FormUrlEncoded
+        @POST("addSubject")
+        Call<PostResponse> addSubject(@Field("auth_key") String authKey, @Field("schoolID") String schoolId,
+                                      @Field("iconID") String iconId, @Field("subject") String subject,
+                                      @Field("professor") String professor);
+
+        @FormUrlEncoded
+        @POST("getPrivileges")
+        Call<PrivilegesResponse> getPrivileges(@Field("auth_key") String authKey, @Field("schoolID") String schoolId,
+                                               @Field("userID") String userId);
+
+        @FormUrlEncoded
+        @POST("savePrivileges")
+        Call<PostResponse> savePrivileges(@Field("auth_key") String authKey, @Field("schoolID") String schoolId,
+                                          @Field("dailyReportEnable") boolean dailyReportEnable,
+                                          @Field("eventEnable") boolean eventEnable,
+                                          @Field("galleryEnable") boolean galleryEnable,
+                                          @Field("checkInEnable") boolean checkInEnable,
+                                          @Field("nurseryEnable") boolean nurseryEnable,
+                                          @Field("milestoneEnable") boolean milestoneEnable,
+                                          @Field("showGuardianInfo") boolean showGuardianInfo,
+                                          @Field("colorPosition1") String colorPosition1,
+                                          @Field("colorPosition2") String colorPosition2,
+                                          @Field("colorPosition3") String colorPosition3,
+                                          @Field("reminderTime") String reminderTime);
+
+        @FormUrlEncoded
+        @POST("getStandards")
+        Call<SubjectResponse> getStandards(@Field("auth_key") String authKey, @Field("schoolID") String schoolId);
+
+        @FormUrlEncoded
+        @POST("addStandard")
+        Call<PostResponse> addStandard(@Field("auth_key") String authKey, @Field("schoolID") String schoolId,
+                                       @Field("standardTitle") String standardTitle);
+
+        @FormUrlEncoded
+        @POST("addClass")
+        Call<PostResponse> addClass(@Field("auth_key") String authKey, @Field("schoolID") String schoolId,
+                                    @Field("classTitle") String classTitle, @Field("classCode") String classCode,
+                                    @Field("standardID") String standardId);
     }
 }
