@@ -17,12 +17,13 @@ class ProfileCalls {
             JsonObject room = server.find("classes", "classID", student.get("classID").getAsString());
             child.add("classID", room.get("classID"));
             child.add("classTitle", room.get("classTitle"));
-            for (JsonObject standard : server.rows("standards", "standardID", room.has("standardID") ? room.get("standardID").getAsString() : null)) {
+            JsonObject link = server.find("classStandards", "classID", room.get("classID").getAsString());
+            for (JsonObject standard : server.rows("standards", "standardID", link == null ? null : link.get("standardID").getAsString())) {
                 child.add("standardID", standard.get("standardID"));
                 child.add("standardTitle", standard.get("standardTitle"));
             }
             JsonObject school = server.find("schools", "schoolID", form.get("schoolID"));
-            boolean showGuardians = !school.has("showGuardianInfo") || school.get("showGuardianInfo").getAsBoolean();
+            boolean showGuardians = school.get("showGuardianInfo").getAsBoolean();
             JsonArray guardians = new JsonArray();
             // hidden guardians: a null studentID matches no row
             for (JsonObject row : server.rows("guardians", "studentID", showGuardians ? form.get("studentID") : null)) {

@@ -57,6 +57,7 @@ public class SchoolServer extends NanoHTTPD {
         ProfileCalls.register(this);
         EventCalls.register(this);
         GalleryCalls.register(this);
+        SettingCalls.register(this);
     }
 
     public String baseUrl() {
