@@ -47,6 +47,8 @@ public class SchoolServer extends NanoHTTPD {
         uploads.mkdirs();
         SignInCalls.register(this);
         HomeCalls.register(this);
+        NurseryCalls.register(this);
+        MealCalls.register(this);
     }
 
     public String baseUrl() {

@@ -2,10 +2,14 @@ package obveren.com.helperclasses;
 
 import obveren.com.Responses.ClassResponse;
 import obveren.com.Responses.DashboardResponse;
+import obveren.com.Responses.MealResponse;
+import obveren.com.Responses.NurseryItemsResponse;
 import obveren.com.Responses.PostResponse;
 import obveren.com.Responses.StudentResponse;
 import obveren.com.Responses.TeacherHomeResponse;
 import obveren.com.Responses.UserResponse;
+
+import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;
@@ -73,5 +77,31 @@ public class RestClient {
         Call<PostResponse> editGalleryPhoto(@Field("auth_key") String authKey, @Field("userID") String userId,
                                             @Field("schoolID") String schoolId, @Field("galleryID") String galleryId,
                                             @Field("imageLabel") String imageLabel, @Field("rotate") int rotate);
+
+        // Nursery (NurseryFragment) and meals (MealFragment)
+        @FormUrlEncoded
+        @POST("getNurseryItems")
+        Call<NurseryItemsResponse> getNurseryItems(@Field("auth_key") String authKey, @Field("schoolID") String schoolId);
+
+        @FormUrlEncoded
+        @POST("getNurseryHistory")
+        Call<NurseryItemsResponse> getNurseryHistory(@Field("auth_key") String authKey, @Field("schoolID") String schoolId,
+                                                     @Field("studentID") String studentId);
+
+        @FormUrlEncoded
+        @POST("saveNursery")
+        Call<PostResponse> saveNursery(@Field("auth_key") String authKey, @Field("schoolID") String schoolId, @Field("userID") String userId,
+                                       @Field("studentID") String studentId, @Field("optionID") List<String> optionIds,
+                                       @Field("heure") String heure, @Field("toremove") List<String> saveIds);
+
+        @FormUrlEncoded
+        @POST("getMeals")
+        Call<MealResponse> getMeals(@Field("auth_key") String authKey, @Field("schoolID") String schoolId);
+
+        @FormUrlEncoded
+        @POST("addMeal")
+        Call<PostResponse> addMeal(@Field("auth_key") String authKey, @Field("schoolID") String schoolId, @Field("userID") String userId,
+                                   @Field("dated") String dated, @Field("mealTitle") String mealTitle, @Field("mealEntry") String mealEntry,
+                                   @Field("mealMainCourse") String mealMainCourse, @Field("mealDessert") String mealDessert);
     }
 }
