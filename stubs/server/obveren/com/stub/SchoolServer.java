@@ -58,6 +58,8 @@ public class SchoolServer extends NanoHTTPD {
         EventCalls.register(this);
         GalleryCalls.register(this);
         SettingCalls.register(this);
+        NurseryCalls.register(this);
+        MealCalls.register(this);
     }
 
     public String baseUrl() {

@@ -13,6 +13,8 @@ import obveren.com.Responses.MilestoneSubjectResponse;
 import obveren.com.Responses.EventResponse;
 import obveren.com.Responses.DetailResponse;
 import obveren.com.Responses.GalleryResponse;
+import obveren.com.Responses.MealResponse;
+import obveren.com.Responses.NurseryItemsResponse;
 import obveren.com.Responses.PostResponse;
 import obveren.com.Responses.ProfileResponse;
 import obveren.com.Responses.PrivilegesResponse;
@@ -258,5 +260,30 @@ public class RestClient {
         Call<PostResponse> addClass(@Field("auth_key") String authKey, @Field("schoolID") String schoolId,
                                     @Field("classTitle") String classTitle, @Field("classCode") String classCode,
                                     @Field("standardID") String standardId);
+        // Nursery (NurseryFragment) and meals (MealFragment)
+        @FormUrlEncoded
+        @POST("getNurseryItems")
+        Call<NurseryItemsResponse> getNurseryItems(@Field("auth_key") String authKey, @Field("schoolID") String schoolId);
+
+        @FormUrlEncoded
+        @POST("getNurseryHistory")
+        Call<NurseryItemsResponse> getNurseryHistory(@Field("auth_key") String authKey, @Field("schoolID") String schoolId,
+                                                     @Field("studentID") String studentId);
+
+        @FormUrlEncoded
+        @POST("saveNursery")
+        Call<PostResponse> saveNursery(@Field("auth_key") String authKey, @Field("schoolID") String schoolId, @Field("userID") String userId,
+                                       @Field("studentID") String studentId, @Field("optionID") List<String> optionIds,
+                                       @Field("heure") String heure, @Field("toremove") List<String> saveIds);
+
+        @FormUrlEncoded
+        @POST("getMeals")
+        Call<MealResponse> getMeals(@Field("auth_key") String authKey, @Field("schoolID") String schoolId);
+
+        @FormUrlEncoded
+        @POST("addMeal")
+        Call<PostResponse> addMeal(@Field("auth_key") String authKey, @Field("schoolID") String schoolId, @Field("userID") String userId,
+                                   @Field("dated") String dated, @Field("mealTitle") String mealTitle, @Field("mealEntry") String mealEntry,
+                                   @Field("mealMainCourse") String mealMainCourse, @Field("mealDessert") String mealDessert);
     }
 }
