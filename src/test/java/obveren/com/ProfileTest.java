@@ -42,7 +42,7 @@ public class ProfileTest extends AppTest {
         View profile = home.fragment.getView();
         RecyclerView guardians = profile.findViewById(R.id.recyclerGuardian);
 
-        assertTrue(pick(strip, 0, profile, "Lea Martin").contains("Class: Sunflowers\nStandard: \nMedical record: Peanut allergy"));
+        assertTrue(pick(strip, 0, profile, "Lea Martin").contains("Class: Sunflowers\nStandard: Toddlers\nMedical record: Peanut allergy"));
         waitForItem(guardians, 0, "Claire Martin");
         assertTrue(pick(strip, 1, profile, "Noah Petit").startsWith("Date of birth: 2020-11-02"));
         waitForItem(guardians, 0, "Sophie Petit");

@@ -78,11 +78,11 @@ public class SchoolServer extends NanoHTTPD {
             Map<String, String> form = new HashMap<>();
             for (Map.Entry<String, List<String>> parameter : session.getParameters().entrySet()) {
                 // A text part sent with a content type (BaseActivity.requestBody) arrives as a file
-                // without a name, and an empty one as no file.
+                // without a name, an empty one as an empty path.
                 List<String> values = parameter.getValue();
                 String text = values.get(0) == null ? files.remove(parameter.getKey()) : null;
                 form.put(parameter.getKey(), values.get(0) != null ? String.join(",", values)
-                        : text == null ? "" : new String(Files.readAllBytes(Paths.get(text)), StandardCharsets.UTF_8));
+                        : text == null || text.isEmpty() ? "" : new String(Files.readAllBytes(Paths.get(text)), StandardCharsets.UTF_8));
             }
             Call call = calls.get(name);
             if (call == null) {
