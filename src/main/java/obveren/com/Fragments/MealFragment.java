@@ -57,7 +57,6 @@ public class MealFragment extends Fragment {
 
     // A meal's own list holds its entry, main course and dessert.
     void getMeals() {
-        ((BaseActivity) getActivity()).showProgressbar();
         RestClient.get().getMeals(CreativeApp.getInstance().AUTH_KEY, CreativeApp.getInstance().getSchoolId())
                 .enqueue(new ScreenCallback<MealResponse>((BaseActivity) getActivity()) {
                     @Override
@@ -84,7 +83,6 @@ public class MealFragment extends Fragment {
                 return;
             }
         }
-        ((BaseActivity) getActivity()).showProgressbar();
         RestClient.get().addMeal(CreativeApp.getInstance().AUTH_KEY, CreativeApp.getInstance().getSchoolId(),
                 CreativeApp.getInstance().getUserId_2(), text(etDate), text(etTitle), text(etEntry), text(etMainCourse), text(etDessert))
                 .enqueue(new ScreenCallback<PostResponse>((BaseActivity) getActivity()) {

@@ -27,9 +27,11 @@ import obveren.com.Responses.StudentListResponse;
 import obveren.com.director.CallBackSubMenu;
 import obveren.com.director.CallBackTeacherSubMenu;
 import obveren.com.director.DirectorHomeNew;
+import obveren.com.director.BaseActivity;
 import obveren.com.director.R;
 import obveren.com.director.TeacherHomeNew;
 import obveren.com.helperclasses.RestClient;
+import obveren.com.helperclasses.ScreenCallback;
 
 /**
  * The picked child's milestones: subjects and their levels; a picked level's items with the child's
@@ -63,9 +65,9 @@ public class MilestoneMenuFragmentNew extends Fragment implements CallBackSubMen
     void getMilestones(String studentId) {
         this.studentId = studentId;
         RestClient.get().getMilestones(CreativeApp.getInstance().AUTH_KEY, CreativeApp.getInstance().getSchoolId(), studentId)
-                .enqueue(new MilestoneCallback<MilestoneResponse>(this) {
+                .enqueue(new ScreenCallback<MilestoneResponse>((BaseActivity) getActivity()) {
                     @Override
-                    void onAnswer(MilestoneResponse body) {
+                    public void onBody(MilestoneResponse body) {
                         recyclerSubjects.setAdapter(new MilestoneAdapter(body.getData(), MilestoneMenuFragmentNew.this));
                         recyclerItems.setAdapter(null);
                     }
@@ -74,9 +76,9 @@ public class MilestoneMenuFragmentNew extends Fragment implements CallBackSubMen
 
     void getLevel() {
         RestClient.get().getMilestoneLevel(CreativeApp.getInstance().AUTH_KEY, CreativeApp.getInstance().getSchoolId(), studentId, level.getLevelID())
-                .enqueue(new MilestoneCallback<ListResponse>(this) {
+                .enqueue(new ScreenCallback<ListResponse>((BaseActivity) getActivity()) {
                     @Override
-                    void onAnswer(ListResponse body) {
+                    public void onBody(ListResponse body) {
                         recyclerItems.setAdapter(new MilestoneEvaluationAdapter(body.getSubjectList(), MilestoneMenuFragmentNew.this));
                     }
                 });
@@ -107,9 +109,9 @@ public class MilestoneMenuFragmentNew extends Fragment implements CallBackSubMen
                         RestClient.get().markEvaluation(CreativeApp.getInstance().AUTH_KEY, CreativeApp.getInstance().getSchoolId(),
                                 CreativeApp.getInstance().getUserId_2(), studentId, item.getLevelID(), String.valueOf(type),
                                 String.valueOf(mark), etComment.getText().toString())
-                                .enqueue(new MilestoneCallback<MilestoneSubjectResponse>(MilestoneMenuFragmentNew.this) {
+                                .enqueue(new ScreenCallback<MilestoneSubjectResponse>((BaseActivity) getActivity()) {
                                     @Override
-                                    void onAnswer(MilestoneSubjectResponse body) {
+                                    public void onBody(MilestoneSubjectResponse body) {
                                         getLevel();
                                     }
                                 });

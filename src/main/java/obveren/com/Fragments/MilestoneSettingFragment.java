@@ -24,8 +24,10 @@ import obveren.com.Models.CreativeApp;
 import obveren.com.Responses.MilestoneResponse;
 import obveren.com.Responses.PostResponse;
 import obveren.com.Responses.SubjectResponse;
+import obveren.com.director.BaseActivity;
 import obveren.com.director.R;
 import obveren.com.helperclasses.RestClient;
+import obveren.com.helperclasses.ScreenCallback;
 
 /**
  * The milestone setting: a subject's level 1 items with their level 2 items; add a level 1, add or
@@ -71,9 +73,9 @@ public class MilestoneSettingFragment extends Fragment implements CallBackMilest
 
     void getSubjects() {
         RestClient.get().getMilestoneSubjects(CreativeApp.getInstance().AUTH_KEY, CreativeApp.getInstance().getSchoolId())
-                .enqueue(new MilestoneCallback<SubjectResponse>(this) {
+                .enqueue(new ScreenCallback<SubjectResponse>((BaseActivity) getActivity()) {
                     @Override
-                    void onAnswer(SubjectResponse body) {
+                    public void onBody(SubjectResponse body) {
                         subjects = body.getSubjectList();
                         List<String> names = new ArrayList<>();
                         for (SubjectResponse item : subjects) {
@@ -86,9 +88,9 @@ public class MilestoneSettingFragment extends Fragment implements CallBackMilest
 
     void getLevels() {
         RestClient.get().getMilestoneLevels(CreativeApp.getInstance().AUTH_KEY, CreativeApp.getInstance().getSchoolId(), subject.getIconID())
-                .enqueue(new MilestoneCallback<MilestoneResponse>(this) {
+                .enqueue(new ScreenCallback<MilestoneResponse>((BaseActivity) getActivity()) {
                     @Override
-                    void onAnswer(MilestoneResponse body) {
+                    public void onBody(MilestoneResponse body) {
                         recyclerLevels.setAdapter(new MilestoneAdapter(body.getData(), subject, MilestoneSettingFragment.this));
                     }
                 });
@@ -116,9 +118,9 @@ public class MilestoneSettingFragment extends Fragment implements CallBackMilest
         RestClient.get().saveMilestoneLevel(CreativeApp.getInstance().AUTH_KEY, CreativeApp.getInstance().getSchoolId(),
                 subject.getIconID(), level1 != null && level2 != null ? level1.getLevelID() : null,
                 item.getLevelID(), item.getLevelTitle(), item.getLevelDesc())
-                .enqueue(new MilestoneCallback<PostResponse>(this) {
+                .enqueue(new ScreenCallback<PostResponse>((BaseActivity) getActivity()) {
                     @Override
-                    void onAnswer(PostResponse body) {
+                    public void onBody(PostResponse body) {
                         getLevels();
                     }
                 });

@@ -65,7 +65,6 @@ public class NurseryFragment extends Fragment implements CallBackSubMenu, CallBa
         } else {
             ((TeacherHomeNew) getActivity()).updateSubMenuListener(this);
         }
-        ((BaseActivity) getActivity()).showProgressbar();
         RestClient.get().getNurseryItems(CreativeApp.getInstance().AUTH_KEY, CreativeApp.getInstance().getSchoolId())
                 .enqueue(new ScreenCallback<NurseryItemsResponse>((BaseActivity) getActivity()) {
                     @Override
@@ -78,7 +77,6 @@ public class NurseryFragment extends Fragment implements CallBackSubMenu, CallBa
     }
 
     void loadHistory() {
-        ((BaseActivity) getActivity()).showProgressbar();
         RestClient.get().getNurseryHistory(CreativeApp.getInstance().AUTH_KEY, CreativeApp.getInstance().getSchoolId(), studentId)
                 .enqueue(new ScreenCallback<NurseryItemsResponse>((BaseActivity) getActivity()) {
                     @Override
@@ -118,7 +116,6 @@ public class NurseryFragment extends Fragment implements CallBackSubMenu, CallBa
                 }
             }
         }
-        ((BaseActivity) getActivity()).showProgressbar();
         RestClient.get().saveNursery(CreativeApp.getInstance().AUTH_KEY, CreativeApp.getInstance().getSchoolId(),
                 CreativeApp.getInstance().getUserId_2(), studentId, optionIds, etTime.getText().toString(), saveIds)
                 .enqueue(new ScreenCallback<PostResponse>((BaseActivity) getActivity()) {

@@ -5,13 +5,11 @@ import android.widget.Toast;
 
 import java.util.List;
 
-import obveren.com.Models.CreativeApp;
 import obveren.com.Responses.PostResponse;
 import obveren.com.Responses.SubjectResponse;
 import obveren.com.director.BaseActivity;
+import obveren.com.helperclasses.ScreenCallback;
 import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * A settings screen: load() asks for its data and show() lists it; an add or a save toasts the
@@ -28,23 +26,12 @@ public abstract class SettingFragment extends Fragment {
      * Sends call with the progress shown; its body goes to answer() while the screen is open.
      */
     <T> void send(Call<T> call) {
-        final BaseActivity activity = (BaseActivity) getActivity();
-        activity.showProgressbar();
-        call.enqueue(new Callback<T>() {
+        call.enqueue(new ScreenCallback<T>((BaseActivity) getActivity()) {
             @Override
-            public void onResponse(Call<T> call, Response<T> response) {
-                activity.hideProgressBar();
-                if (response.body() == null) {
-                    Toast.makeText(activity, CreativeApp.getInstance().SERVER_ERROR, Toast.LENGTH_SHORT).show();
-                } else if (isAdded()) {
-                    answer(response.body());
+            public void onBody(T body) {
+                if (isAdded()) {
+                    answer(body);
                 }
-            }
-
-            @Override
-            public void onFailure(Call<T> call, Throwable t) {
-                activity.hideProgressBar();
-                Toast.makeText(activity, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }

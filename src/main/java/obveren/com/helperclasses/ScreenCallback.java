@@ -10,13 +10,15 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Hides the progress bar, toasts a missing body or a failure, else hands the body to onBody.
+ * Shows the progress bar until the answer; toasts a missing body or a failure, else hands the body
+ * to onBody.
  */
 public abstract class ScreenCallback<T> implements Callback<T> {
     protected BaseActivity activity;
 
     public ScreenCallback(BaseActivity activity) {
         this.activity = activity;
+        activity.showProgressbar();
     }
 
     public abstract void onBody(T body);
