@@ -92,6 +92,7 @@ public class GalleryTest extends AppTest {
         RecyclerView strip = home.findViewById(R.id.recyclerSubMenu);
         HomeTest.waitForItem(strip, 0, "Sunflowers");
         strip.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(() -> !home.progressDialog.isShowing());
         home.findViewById(R.id.btnImages).performClick();
         Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
         Uri picked = Uri.fromFile(photo(File.createTempFile("swing", ".png")));
@@ -129,6 +130,7 @@ public class GalleryTest extends AppTest {
 
         HomeTest.waitForItem(strip, 1, "Noah Petit");
         strip.findViewHolderForAdapterPosition(1).itemView.performClick();
+        waitFor(() -> !home.progressDialog.isShowing());
         home.findViewById(R.id.btnCamera).performClick();
         Intent camera = shadowOf(home).getNextStartedActivityForResult().intent;
         File shot = photo(new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
