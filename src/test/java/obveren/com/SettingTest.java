@@ -147,9 +147,12 @@ public class SettingTest extends AppTest {
 
         open(home, 1);
         waitFor(() -> ((TextView) home.findViewById(R.id.tvSchool)).getText().length() > 0);
-        type(home.getWindow().getDecorView(), R.id.etColor1, "#12");
-        home.findViewById(R.id.btnSave).performClick();
-        assertEquals(home.getString(R.string.setting_enter_colours), ShadowToast.getTextOfLatestToast());
+        for (String colour : new String[]{"#12", ""}) {
+            ShadowToast.reset();
+            type(home.getWindow().getDecorView(), R.id.etColor1, colour);
+            home.findViewById(R.id.btnSave).performClick();
+            assertEquals(home.getString(R.string.setting_enter_colours), ShadowToast.getTextOfLatestToast());
+        }
         for (String table : new String[]{"subjects", "standards", "classes"}) {
             assertEquals(2, server.rows(table, null, null).size());
         }

@@ -97,7 +97,7 @@ public class PrivilegesFragment extends SettingFragment {
             Color.parseColor(values[0]);
             Color.parseColor(values[1]);
             Color.parseColor(values[2]);
-        } catch (IllegalArgumentException e) {
+        } catch (IllegalArgumentException | StringIndexOutOfBoundsException e) {
             toast(getString(R.string.setting_enter_colours));
             return;
         }
