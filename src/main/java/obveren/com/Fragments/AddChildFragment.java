@@ -27,13 +27,11 @@ import obveren.com.Responses.PostResponse;
 import obveren.com.director.BaseActivity;
 import obveren.com.director.R;
 import obveren.com.helperclasses.RestClient;
+import obveren.com.helperclasses.ScreenCallback;
 import obveren.com.helperclasses.Utils;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Setting screen: one row a child (photo, name, date of birth), all sent to the picked class.
@@ -128,30 +126,18 @@ public class AddChildFragment extends Fragment implements CallBackAddChild {
             parts.add(MultipartBody.Part.createFormData("studentPic", photo.getName(), RequestBody.create(MediaType.parse("image/*"), photo)));
         }
         final BaseActivity activity = (BaseActivity) getActivity();
-        activity.showProgressbar();
         RestClient.get().addStudents(BaseActivity.requestBody(CreativeApp.getInstance().AUTH_KEY),
                 BaseActivity.requestBody(CreativeApp.getInstance().getSchoolId()),
                 BaseActivity.requestBody(classes.get(spinnerClass.getSelectedItemPosition()).getClassID()), parts)
-                .enqueue(new Callback<PostResponse>() {
+                .enqueue(new ScreenCallback<PostResponse>(activity) {
                     @Override
-                    public void onResponse(Call<PostResponse> call, Response<PostResponse> response) {
-                        activity.hideProgressBar();
-                        if (response.body() == null) {
-                            Utils.showShortToastMessageOnActivity(activity, CreativeApp.getInstance().SERVER_ERROR);
-                            return;
-                        }
-                        Utils.showShortToastMessageOnActivity(activity, response.body().getMessage());
-                        if (response.body().isSuccess()) {
+                    public void onBody(PostResponse body) {
+                        Utils.showShortToastMessageOnActivity(activity, body.getMessage());
+                        if (body.isSuccess()) {
                             layoutChildren.removeAllViews();
                             AddChildFragment.this.photos.clear();
                             addRow();
                         }
-                    }
-
-                    @Override
-                    public void onFailure(Call<PostResponse> call, Throwable t) {
-                        activity.hideProgressBar();
-                        Utils.showShortToastMessageOnActivity(activity, t.getMessage());
                     }
                 });
     }
@@ -160,32 +146,19 @@ public class AddChildFragment extends Fragment implements CallBackAddChild {
      * Loads the school's classes into the spinners (MoveChildFragment's too).
      */
     static void loadClasses(Fragment fragment, final List<ClassListResponse> classes, final Spinner... spinners) {
-        final BaseActivity activity = (BaseActivity) fragment.getActivity();
-        activity.showProgressbar();
         RestClient.get().getClasses(CreativeApp.getInstance().AUTH_KEY, CreativeApp.getInstance().getSchoolId(),
                 CreativeApp.getInstance().getUserId_2())
-                .enqueue(new Callback<ClassResponse>() {
+                .enqueue(new ScreenCallback<ClassResponse>((BaseActivity) fragment.getActivity()) {
                     @Override
-                    public void onResponse(Call<ClassResponse> call, Response<ClassResponse> response) {
-                        activity.hideProgressBar();
-                        if (response.body() == null) {
-                            Utils.showShortToastMessageOnActivity(activity, CreativeApp.getInstance().SERVER_ERROR);
-                            return;
-                        }
+                    public void onBody(ClassResponse body) {
                         List<String> titles = new ArrayList<>();
-                        for (ClassListResponse classItem : response.body().getData().getClassList()) {
+                        for (ClassListResponse classItem : body.getData().getClassList()) {
                             classes.add(classItem);
                             titles.add(classItem.getClassTitle());
                         }
                         for (Spinner spinner : spinners) {
                             spinner.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_spinner_dropdown_item, titles));
                         }
-                    }
-
-                    @Override
-                    public void onFailure(Call<ClassResponse> call, Throwable t) {
-                        activity.hideProgressBar();
-                        Utils.showShortToastMessageOnActivity(activity, t.getMessage());
                     }
                 });
     }

@@ -28,10 +28,8 @@ import obveren.com.director.DirectorHomeNew;
 import obveren.com.director.R;
 import obveren.com.director.TeacherHomeNew;
 import obveren.com.helperclasses.RestClient;
+import obveren.com.helperclasses.ScreenCallback;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * The school's events; the form adds one for the picked classes or children, or edits a listed one.
@@ -70,23 +68,11 @@ public class AddEventFragment extends Fragment implements CallBackSubMenu, CallB
     }
 
     void getEvents() {
-        ((BaseActivity) getActivity()).showProgressbar();
         RestClient.get().getEvents(CreativeApp.getInstance().AUTH_KEY, CreativeApp.getInstance().getSchoolId())
-                .enqueue(new Callback<EventResponse>() {
+                .enqueue(new ScreenCallback<EventResponse>((BaseActivity) getActivity()) {
                     @Override
-                    public void onResponse(Call<EventResponse> call, Response<EventResponse> response) {
-                        ((BaseActivity) getActivity()).hideProgressBar();
-                        if (response.body() != null) {
-                            recyclerEvent.setAdapter(new EventAdapter(getActivity(), response.body().getEventList(), AddEventFragment.this));
-                        } else {
-                            toast(CreativeApp.getInstance().SERVER_ERROR);
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(Call<EventResponse> call, Throwable t) {
-                        ((BaseActivity) getActivity()).hideProgressBar();
-                        toast(t.getMessage());
+                    public void onBody(EventResponse body) {
+                        recyclerEvent.setAdapter(new EventAdapter(getActivity(), body.getEventList(), AddEventFragment.this));
                     }
                 });
     }
@@ -96,30 +82,18 @@ public class AddEventFragment extends Fragment implements CallBackSubMenu, CallB
             toast(getString(text(0).isEmpty() ? R.string.event_error_title : R.string.event_error_children));
             return;
         }
-        ((BaseActivity) getActivity()).showProgressbar();
         RestClient.get().addEvent(CreativeApp.getInstance().AUTH_KEY, CreativeApp.getInstance().getSchoolId(),
                 CreativeApp.getInstance().getUserId_2(), eventId, classIds, studentIds, text(0), text(1), text(2), text(3), text(4))
-                .enqueue(new Callback<PostResponse>() {
+                .enqueue(new ScreenCallback<PostResponse>((BaseActivity) getActivity()) {
                     @Override
-                    public void onResponse(Call<PostResponse> call, Response<PostResponse> response) {
-                        ((BaseActivity) getActivity()).hideProgressBar();
-                        if (response.body() == null) {
-                            toast(CreativeApp.getInstance().SERVER_ERROR);
-                            return;
-                        }
-                        toast(response.body().getMessage());
-                        if (response.body().isSuccess()) {
+                    public void onBody(PostResponse body) {
+                        toast(body.getMessage());
+                        if (body.isSuccess()) {
                             eventId = null;
                             fill("", "", "", "", "");
                             btnSave.setText(R.string.event_add);
                             getEvents();
                         }
-                    }
-
-                    @Override
-                    public void onFailure(Call<PostResponse> call, Throwable t) {
-                        ((BaseActivity) getActivity()).hideProgressBar();
-                        toast(t.getMessage());
                     }
                 });
     }

@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import java.util.List;
 
@@ -23,10 +22,8 @@ import obveren.com.director.CallBackSubMenu;
 import obveren.com.director.DirectorHomeNew;
 import obveren.com.director.R;
 import obveren.com.helperclasses.RestClient;
+import obveren.com.helperclasses.ScreenCallback;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * The director's check-in history of the picked class: its children's morning and afternoon
@@ -63,25 +60,13 @@ public class CheckInFragment extends Fragment implements CallBackSubMenu, CallBa
     }
 
     private void getCheckIn() {
-        home.showProgressbar();
         RestClient.get().getCheckIn(CreativeApp.getInstance().AUTH_KEY, CreativeApp.getInstance().getSchoolId(),
-                classId, dateCount, childCount).enqueue(new Callback<CheckInResponse>() {
+                classId, dateCount, childCount).enqueue(new ScreenCallback<CheckInResponse>(home) {
             @Override
-            public void onResponse(Call<CheckInResponse> call, Response<CheckInResponse> response) {
-                if (response.body() != null) {
-                    CheckInResponse data = response.body().getData();
-                    btnMoreDates.setVisibility(data.isMoreDate() ? View.VISIBLE : View.GONE);
-                    recyclerCheckIn.setAdapter(new CheckInAdapter(data, CheckInFragment.this));
-                } else {
-                    Toast.makeText(home, CreativeApp.getInstance().SERVER_ERROR, Toast.LENGTH_SHORT).show();
-                }
-                home.hideProgressBar();
-            }
-
-            @Override
-            public void onFailure(Call<CheckInResponse> call, Throwable t) {
-                Toast.makeText(home, t.getMessage(), Toast.LENGTH_SHORT).show();
-                home.hideProgressBar();
+            public void onBody(CheckInResponse body) {
+                CheckInResponse data = body.getData();
+                btnMoreDates.setVisibility(data.isMoreDate() ? View.VISIBLE : View.GONE);
+                recyclerCheckIn.setAdapter(new CheckInAdapter(data, CheckInFragment.this));
             }
         });
     }

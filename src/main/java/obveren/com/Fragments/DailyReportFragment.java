@@ -30,10 +30,8 @@ import obveren.com.director.DirectorHomeNew;
 import obveren.com.director.R;
 import obveren.com.director.TeacherHomeNew;
 import obveren.com.helperclasses.RestClient;
+import obveren.com.helperclasses.ScreenCallback;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Daily reports: the report types, the reports sent to the picked children (or the picked
@@ -82,34 +80,22 @@ public class DailyReportFragment extends Fragment implements CallBackSubMenu, Ca
 
     void getDailyReports() {
         final BaseActivity activity = (BaseActivity) getActivity();
-        activity.showProgressbar();
         RestClient.get().getDailyReports(CreativeApp.getInstance().AUTH_KEY, CreativeApp.getInstance().getSchoolId(),
-                studentIds, classIds).enqueue(new Callback<DailyReportResponse>() {
+                studentIds, classIds).enqueue(new ScreenCallback<DailyReportResponse>(activity) {
             @Override
-            public void onResponse(Call<DailyReportResponse> call, Response<DailyReportResponse> response) {
-                if (response.body() != null) {
-                    types = response.body().getDailyReportList();
-                    typeAdapter = new ReportTypeAdapter(activity, types, DailyReportFragment.this);
-                    typeAdapter.selectedPos = typePos;
-                    recyclerTypes.setAdapter(typeAdapter);
-                    List<DailyReportResponse> reports = new ArrayList<>();
-                    for (DailyReportResponse type : types) {
-                        reports.addAll(type.getDailyReportList());
-                    }
-                    recyclerReports.setAdapter(new DailyReportAdapter(activity, reports, DailyReportFragment.this));
-                    if (!types.isEmpty()) {
-                        onRefresh(typePos);
-                    }
-                } else {
-                    Toast.makeText(activity, CreativeApp.getInstance().SERVER_ERROR, Toast.LENGTH_SHORT).show();
+            public void onBody(DailyReportResponse body) {
+                types = body.getDailyReportList();
+                typeAdapter = new ReportTypeAdapter(activity, types, DailyReportFragment.this);
+                typeAdapter.selectedPos = typePos;
+                recyclerTypes.setAdapter(typeAdapter);
+                List<DailyReportResponse> reports = new ArrayList<>();
+                for (DailyReportResponse type : types) {
+                    reports.addAll(type.getDailyReportList());
                 }
-                activity.hideProgressBar();
-            }
-
-            @Override
-            public void onFailure(Call<DailyReportResponse> call, Throwable t) {
-                activity.hideProgressBar();
-                Toast.makeText(activity, t.getMessage(), Toast.LENGTH_SHORT).show();
+                recyclerReports.setAdapter(new DailyReportAdapter(activity, reports, DailyReportFragment.this));
+                if (!types.isEmpty()) {
+                    onRefresh(typePos);
+                }
             }
         });
     }
@@ -131,30 +117,20 @@ public class DailyReportFragment extends Fragment implements CallBackSubMenu, Ca
             Toast.makeText(activity, R.string.daily_report_enter_text, Toast.LENGTH_SHORT).show();
             return;
         }
-        activity.showProgressbar();
         RestClient.get().sendDailyReport(CreativeApp.getInstance().AUTH_KEY, CreativeApp.getInstance().getSchoolId(),
                 CreativeApp.getInstance().getUserId_2(), editItem == null ? null : editItem.getNotifyID(),
                 types.get(typePos).getTypeID(), text, editItem == null ? studentIds : editStudentIds,
-                editItem == null ? classIds : editClassIds).enqueue(new Callback<PostResponse>() {
+                editItem == null ? classIds : editClassIds).enqueue(new ScreenCallback<PostResponse>(activity) {
             @Override
-            public void onResponse(Call<PostResponse> call, Response<PostResponse> response) {
-                activity.hideProgressBar();
-                if (response.body() == null) {
-                    Toast.makeText(activity, CreativeApp.getInstance().SERVER_ERROR, Toast.LENGTH_SHORT).show();
-                } else if (!response.body().isSuccess()) {
-                    Toast.makeText(activity, response.body().getMessage(), Toast.LENGTH_SHORT).show();
+            public void onBody(PostResponse body) {
+                if (!body.isSuccess()) {
+                    Toast.makeText(activity, body.getMessage(), Toast.LENGTH_SHORT).show();
                 } else {
                     editItem = null;
                     etReport.setText("");
                     btnSend.setText(R.string.daily_report_send);
                     getDailyReports();
                 }
-            }
-
-            @Override
-            public void onFailure(Call<PostResponse> call, Throwable t) {
-                activity.hideProgressBar();
-                Toast.makeText(activity, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -34,13 +34,11 @@ import obveren.com.director.R;
 import obveren.com.director.TeacherCreateChildPhotoShowFullImage;
 import obveren.com.director.TeacherHomeNew;
 import obveren.com.helperclasses.RestClient;
+import obveren.com.helperclasses.ScreenCallback;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * The photos of the picked class or children by date, for the director and the teacher. A photo is
@@ -111,24 +109,13 @@ public class GalleryFragment extends Fragment implements CallBackSubMenu, CallBa
     }
 
     void getGallery() {
-        ((BaseActivity) getActivity()).showProgressbar();
         RestClient.get().getGallery(CreativeApp.getInstance().AUTH_KEY, CreativeApp.getInstance().getSchoolId(),
-                CreativeApp.getInstance().getUserId_2(), classIds, studentIds).enqueue(new Callback<DetailResponse>() {
+                CreativeApp.getInstance().getUserId_2(), classIds, studentIds)
+                .enqueue(new ScreenCallback<DetailResponse>((BaseActivity) getActivity()) {
             @Override
-            public void onResponse(Call<DetailResponse> call, Response<DetailResponse> response) {
-                ((BaseActivity) getActivity()).hideProgressBar();
-                if (response.body() != null) {
-                    recyclerGallery.setAdapter(new GalleryAdapter(getActivity(), response.body().getDataList()));
-                    tvEmpty.setVisibility(response.body().getDataList().isEmpty() ? View.VISIBLE : View.GONE);
-                } else {
-                    Toast.makeText(getActivity(), CreativeApp.getInstance().SERVER_ERROR, Toast.LENGTH_SHORT).show();
-                }
-            }
-
-            @Override
-            public void onFailure(Call<DetailResponse> call, Throwable t) {
-                ((BaseActivity) getActivity()).hideProgressBar();
-                Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
+            public void onBody(DetailResponse body) {
+                recyclerGallery.setAdapter(new GalleryAdapter(getActivity(), body.getDataList()));
+                tvEmpty.setVisibility(body.getDataList().isEmpty() ? View.VISIBLE : View.GONE);
             }
         });
     }
@@ -142,28 +129,16 @@ public class GalleryFragment extends Fragment implements CallBackSubMenu, CallBa
             Toast.makeText(getActivity(), getString(R.string.failed), Toast.LENGTH_SHORT).show();
             return;
         }
-        ((BaseActivity) getActivity()).showProgressbar();
         MultipartBody.Part image = MultipartBody.Part.createFormData("image", file.getName(),
                 RequestBody.create(MediaType.parse("image/*"), file));
         RestClient.get().addGalleryPhoto(BaseActivity.requestBody(CreativeApp.getInstance().AUTH_KEY),
                 BaseActivity.requestBody(CreativeApp.getInstance().getSchoolId()),
                 BaseActivity.requestBody(CreativeApp.getInstance().getUserId_2()),
                 BaseActivity.requestBody(TextUtils.join(",", classIds)),
-                BaseActivity.requestBody(TextUtils.join(",", studentIds)), image).enqueue(new Callback<GalleryResponse>() {
+                BaseActivity.requestBody(TextUtils.join(",", studentIds)), image).enqueue(new ScreenCallback<GalleryResponse>((BaseActivity) getActivity()) {
             @Override
-            public void onResponse(Call<GalleryResponse> call, Response<GalleryResponse> response) {
-                ((BaseActivity) getActivity()).hideProgressBar();
-                if (response.body() != null) {
-                    getGallery();
-                } else {
-                    Toast.makeText(getActivity(), CreativeApp.getInstance().SERVER_ERROR, Toast.LENGTH_SHORT).show();
-                }
-            }
-
-            @Override
-            public void onFailure(Call<GalleryResponse> call, Throwable t) {
-                ((BaseActivity) getActivity()).hideProgressBar();
-                Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
+            public void onBody(GalleryResponse body) {
+                getGallery();
             }
         });
     }

@@ -23,6 +23,7 @@ import obveren.com.Responses.StudentResponse;
 import obveren.com.director.BaseActivity;
 import obveren.com.director.R;
 import obveren.com.helperclasses.RestClient;
+import obveren.com.helperclasses.ScreenCallback;
 import obveren.com.helperclasses.Utils;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -78,25 +79,13 @@ public class MoveChildFragment extends Fragment implements CallBackKidsItemListe
 
     void getKids() {
         final BaseActivity activity = (BaseActivity) getActivity();
-        activity.showProgressbar();
         selectedKids = new ArrayList<>();
         RestClient.get().getStudents(CreativeApp.getInstance().AUTH_KEY, CreativeApp.getInstance().getSchoolId(),
                 classes.get(spinnerFrom.getSelectedItemPosition()).getClassID())
-                .enqueue(new Callback<StudentResponse>() {
+                .enqueue(new ScreenCallback<StudentResponse>(activity) {
                     @Override
-                    public void onResponse(Call<StudentResponse> call, Response<StudentResponse> response) {
-                        activity.hideProgressBar();
-                        if (response.body() == null) {
-                            Utils.showShortToastMessageOnActivity(activity, CreativeApp.getInstance().SERVER_ERROR);
-                            return;
-                        }
-                        recyclerKids.setAdapter(new KidsAdapter(activity, response.body().getstudentList(), MoveChildFragment.this));
-                    }
-
-                    @Override
-                    public void onFailure(Call<StudentResponse> call, Throwable t) {
-                        activity.hideProgressBar();
-                        Utils.showShortToastMessageOnActivity(activity, t.getMessage());
+                    public void onBody(StudentResponse body) {
+                        recyclerKids.setAdapter(new KidsAdapter(activity, body.getstudentList(), MoveChildFragment.this));
                     }
                 });
     }

@@ -7,7 +7,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,10 +20,8 @@ import obveren.com.director.CallBackSubMenu;
 import obveren.com.director.DirectorHomeNew;
 import obveren.com.director.R;
 import obveren.com.helperclasses.RestClient;
+import obveren.com.helperclasses.ScreenCallback;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Director's payments: the payment headings and, for the picked class or children, each child's
@@ -47,25 +44,13 @@ public class PaymentMenuFragment extends Fragment implements CallBackSubMenu {
 
     void getPaymentStatus(List<String> classIds, List<String> studentIds) {
         final DirectorHomeNew home = (DirectorHomeNew) getActivity();
-        home.showProgressbar();
         RestClient.get().getPaymentStatus(CreativeApp.getInstance().AUTH_KEY, CreativeApp.getInstance().getSchoolId(),
                 classIds, studentIds)
-                .enqueue(new Callback<CheckInResponse>() {
+                .enqueue(new ScreenCallback<CheckInResponse>(home) {
                     @Override
-                    public void onResponse(Call<CheckInResponse> call, Response<CheckInResponse> response) {
-                        if (response.body() != null) {
-                            CheckInResponse data = response.body().getData();
-                            recyclerPayment.setAdapter(new PaymentAdapter(home, data.getPaymentHeading(), data.getCheckInList()));
-                        } else {
-                            Toast.makeText(home, CreativeApp.getInstance().SERVER_ERROR, Toast.LENGTH_SHORT).show();
-                        }
-                        home.hideProgressBar();
-                    }
-
-                    @Override
-                    public void onFailure(Call<CheckInResponse> call, Throwable t) {
-                        home.hideProgressBar();
-                        Toast.makeText(home, t.getMessage(), Toast.LENGTH_SHORT).show();
+                    public void onBody(CheckInResponse body) {
+                        CheckInResponse data = body.getData();
+                        recyclerPayment.setAdapter(new PaymentAdapter(home, data.getPaymentHeading(), data.getCheckInList()));
                     }
                 });
     }

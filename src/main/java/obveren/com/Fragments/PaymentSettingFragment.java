@@ -23,10 +23,8 @@ import obveren.com.Responses.PostResponse;
 import obveren.com.director.BaseActivity;
 import obveren.com.director.R;
 import obveren.com.helperclasses.RestClient;
+import obveren.com.helperclasses.ScreenCallback;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Setting: the school's payments, and a new one with title, price and due date.
@@ -72,23 +70,11 @@ public class PaymentSettingFragment extends Fragment {
 
     void getPayments() {
         final BaseActivity activity = (BaseActivity) getActivity();
-        activity.showProgressbar();
         RestClient.get().getPayments(CreativeApp.getInstance().AUTH_KEY, CreativeApp.getInstance().getSchoolId())
-                .enqueue(new Callback<PaymentResponse>() {
+                .enqueue(new ScreenCallback<PaymentResponse>(activity) {
                     @Override
-                    public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
-                        if (response.body() != null) {
-                            recyclerPayment.setAdapter(new PaymentAdapter(activity, response.body().getList()));
-                        } else {
-                            Toast.makeText(activity, CreativeApp.getInstance().SERVER_ERROR, Toast.LENGTH_SHORT).show();
-                        }
-                        activity.hideProgressBar();
-                    }
-
-                    @Override
-                    public void onFailure(Call<PaymentResponse> call, Throwable t) {
-                        activity.hideProgressBar();
-                        Toast.makeText(activity, t.getMessage(), Toast.LENGTH_SHORT).show();
+                    public void onBody(PaymentResponse body) {
+                        recyclerPayment.setAdapter(new PaymentAdapter(activity, body.getList()));
                     }
                 });
     }
@@ -102,29 +88,19 @@ public class PaymentSettingFragment extends Fragment {
             return;
         }
         final BaseActivity activity = (BaseActivity) getActivity();
-        activity.showProgressbar();
         RestClient.get().addPayment(CreativeApp.getInstance().AUTH_KEY, CreativeApp.getInstance().getSchoolId(),
                 CreativeApp.getInstance().getUserId_2(), title, price, dueDate)
-                .enqueue(new Callback<PostResponse>() {
+                .enqueue(new ScreenCallback<PostResponse>(activity) {
                     @Override
-                    public void onResponse(Call<PostResponse> call, Response<PostResponse> response) {
-                        activity.hideProgressBar();
-                        if (response.body() == null) {
-                            Toast.makeText(activity, CreativeApp.getInstance().SERVER_ERROR, Toast.LENGTH_SHORT).show();
-                        } else if (response.body().isSuccess()) {
+                    public void onBody(PostResponse body) {
+                        if (body.isSuccess()) {
                             etTitle.setText("");
                             etPrice.setText("");
                             tvDueDate.setText("");
                             getPayments();
                         } else {
-                            Toast.makeText(activity, response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(activity, body.getMessage(), Toast.LENGTH_SHORT).show();
                         }
-                    }
-
-                    @Override
-                    public void onFailure(Call<PostResponse> call, Throwable t) {
-                        activity.hideProgressBar();
-                        Toast.makeText(activity, t.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
     }

@@ -25,11 +25,8 @@ import obveren.com.director.DirectorHomeNew;
 import obveren.com.director.R;
 import obveren.com.director.TeacherHomeNew;
 import obveren.com.helperclasses.RestClient;
+import obveren.com.helperclasses.ScreenCallback;
 import obveren.com.helperclasses.Utils;
-
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * The picked child's profile, and the guardians when the school shows them.
@@ -52,23 +49,15 @@ public class ProfileFragment extends Fragment implements CallBackSubMenu, CallBa
     }
 
     void getProfile(String studentId) {
-        ((BaseActivity) getActivity()).showProgressbar();
         RestClient.get().getProfile(CreativeApp.getInstance().AUTH_KEY, CreativeApp.getInstance().getSchoolId(), studentId)
-                .enqueue(new Callback<ProfileResponse>() {
+                .enqueue(new ScreenCallback<ProfileResponse>((BaseActivity) getActivity()) {
                     @Override
-                    public void onResponse(Call<ProfileResponse> call, Response<ProfileResponse> response) {
-                        ((BaseActivity) getActivity()).hideProgressBar();
-                        if (response.body() != null && response.body().isSuccess()) {
-                            showProfile(response.body().getData());
+                    public void onBody(ProfileResponse body) {
+                        if (body.isSuccess()) {
+                            showProfile(body.getData());
                         } else {
                             Toast.makeText(getActivity(), CreativeApp.getInstance().SERVER_ERROR, Toast.LENGTH_SHORT).show();
                         }
-                    }
-
-                    @Override
-                    public void onFailure(Call<ProfileResponse> call, Throwable t) {
-                        ((BaseActivity) getActivity()).hideProgressBar();
-                        Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
     }

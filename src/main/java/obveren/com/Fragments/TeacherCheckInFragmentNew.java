@@ -23,10 +23,8 @@ import obveren.com.director.CallBackTeacherSubMenu;
 import obveren.com.director.R;
 import obveren.com.director.TeacherHomeNew;
 import obveren.com.helperclasses.RestClient;
+import obveren.com.helperclasses.ScreenCallback;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * The teacher's check-in for today: each child of the class with AM and PM toggles, saved
@@ -59,25 +57,13 @@ public class TeacherCheckInFragmentNew extends Fragment implements CallBackTeach
     }
 
     private void getCheckIn() {
-        home.showProgressbar();
         RestClient.get().getTeacherCheckIn(CreativeApp.getInstance().AUTH_KEY, CreativeApp.getInstance().getSchoolId(),
-                CreativeApp.getInstance().getUserId_2(), date).enqueue(new Callback<StudentResponse>() {
+                CreativeApp.getInstance().getUserId_2(), date).enqueue(new ScreenCallback<StudentResponse>(home) {
             @Override
-            public void onResponse(Call<StudentResponse> call, Response<StudentResponse> response) {
-                if (response.body() != null) {
-                    adapter = new TeacherCheckInAdapter(home, response.body().getstudentList());
-                    recyclerCheckIn.setAdapter(adapter);
-                    showPresent();
-                } else {
-                    Toast.makeText(home, CreativeApp.getInstance().SERVER_ERROR, Toast.LENGTH_SHORT).show();
-                }
-                home.hideProgressBar();
-            }
-
-            @Override
-            public void onFailure(Call<StudentResponse> call, Throwable t) {
-                Toast.makeText(home, t.getMessage(), Toast.LENGTH_SHORT).show();
-                home.hideProgressBar();
+            public void onBody(StudentResponse body) {
+                adapter = new TeacherCheckInAdapter(home, body.getstudentList());
+                recyclerCheckIn.setAdapter(adapter);
+                showPresent();
             }
         });
     }
@@ -91,24 +77,12 @@ public class TeacherCheckInFragmentNew extends Fragment implements CallBackTeach
             am.add(student.isPresentAm());
             pm.add(student.isPresentPm());
         }
-        home.showProgressbar();
         RestClient.get().saveCheckIn(CreativeApp.getInstance().AUTH_KEY, CreativeApp.getInstance().getSchoolId(),
-                CreativeApp.getInstance().getUserId_2(), date, studentIds, am, pm).enqueue(new Callback<PostResponse>() {
+                CreativeApp.getInstance().getUserId_2(), date, studentIds, am, pm).enqueue(new ScreenCallback<PostResponse>(home) {
             @Override
-            public void onResponse(Call<PostResponse> call, Response<PostResponse> response) {
-                if (response.body() != null) {
-                    Toast.makeText(home, response.body().getMessage(), Toast.LENGTH_SHORT).show();
-                    showPresent();
-                } else {
-                    Toast.makeText(home, CreativeApp.getInstance().SERVER_ERROR, Toast.LENGTH_SHORT).show();
-                }
-                home.hideProgressBar();
-            }
-
-            @Override
-            public void onFailure(Call<PostResponse> call, Throwable t) {
-                Toast.makeText(home, t.getMessage(), Toast.LENGTH_SHORT).show();
-                home.hideProgressBar();
+            public void onBody(PostResponse body) {
+                Toast.makeText(home, body.getMessage(), Toast.LENGTH_SHORT).show();
+                showPresent();
             }
         });
     }
