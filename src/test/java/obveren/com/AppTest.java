@@ -16,6 +16,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import fi.iki.elonen.NanoHTTPD;
+import obveren.com.director.BaseActivity;
 import obveren.com.director.LoginActivity;
 import obveren.com.director.R;
 import obveren.com.helperclasses.RestClient;
@@ -93,7 +94,10 @@ public abstract class AppTest {
             home = shadowOf(login).getNextStartedActivity();
         } while (home.getComponent().getClassName().equals(LoginActivity.class.getName()));
         Class<T> type = (Class<T>) Class.forName(home.getComponent().getClassName());
-        return Robolectric.buildActivity(type, home).setup().get();
+        T started = Robolectric.buildActivity(type, home).setup().get();
+        // A late first answer would change the screen under the next tap.
+        waitFor(() -> !((BaseActivity) started).progressDialog.isShowing());
+        return started;
     }
 
     public static String password(String email) {

@@ -55,6 +55,7 @@ public class DailyReportTest extends AppTest {
         tap(strip, 0);
         waitFor(() -> shown(home).equals("Ate all of her lunch\nPasta and carrots|"));
         tap(strip, 1);
+        waitFor(() -> !home.progressDialog.isShowing());
         tap(types, 1);
         assertEquals("When and how long the child slept", ((EditText) home.findViewById(R.id.etReport)).getHint().toString());
         send(home, "Slept an hour");

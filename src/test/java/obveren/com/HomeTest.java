@@ -12,6 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import obveren.com.Adapters.SettingAdapter;
+import obveren.com.Adapters.SubMenuAdapter;
 import obveren.com.Fragments.PrivilegesFragment;
 import obveren.com.Fragments.SettingSubjectFragment;
 import obveren.com.Fragments.TeacherCheckInFragmentNew;
@@ -40,7 +41,9 @@ public class HomeTest extends AppTest {
         waitFor(() -> dashboard.findViewById(R.id.btnCount2).getVisibility() == View.VISIBLE);
         dashboard.findViewById(card).performClick();
         Intent intent = shadowOf(dashboard).getNextStartedActivity();
-        return Robolectric.buildActivity(DirectorHomeNew.class, intent).setup().get();
+        DirectorHomeNew home = Robolectric.buildActivity(DirectorHomeNew.class, intent).setup().get();
+        waitFor(() -> ((RecyclerView) home.findViewById(R.id.recyclerSubMenu)).getAdapter() instanceof SubMenuAdapter);
+        return home;
     }
 
     @Test
