@@ -23,8 +23,6 @@ import obveren.com.Responses.SubjectResponse;
 import obveren.com.Responses.TeacherHomeResponse;
 import obveren.com.Responses.UserResponse;
 
-import java.util.List;
-
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import retrofit2.Call;
