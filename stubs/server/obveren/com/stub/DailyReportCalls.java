@@ -4,13 +4,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 
 /**
@@ -21,13 +18,13 @@ class DailyReportCalls {
 
     static void register(final SchoolServer server) {
         server.calls.put("getDailyReports", (form, files) -> {
-            List<String> picked = children(server, form);
+            List<String> picked = server.children(form);
             JsonArray types = new JsonArray();
             for (JsonObject type : server.rows("dailyReportTypes", null, null)) {
                 JsonObject item = server.pick(type, "TypeID", "TypeTitle", "TypeDescription", "iconPath");
                 JsonArray reports = new JsonArray();
                 for (JsonObject row : server.rows("dailyReports", "TypeID", type.get("TypeID").getAsString())) {
-                    List<String> sentTo = Arrays.asList(row.get("studentID").getAsString().split(","));
+                    List<String> sentTo = SchoolServer.ids(row.get("studentID").getAsString());
                     if (row.get("schoolID").getAsString().equals(form.get("schoolID")) && !Collections.disjoint(sentTo, picked)) {
                         reports.add(report(server, row, item, sentTo));
                     }
@@ -39,7 +36,7 @@ class DailyReportCalls {
         });
         // An edit names the report in NotifyID and sends its children again.
         server.calls.put("sendDailyReport", (form, files) -> {
-            List<String> children = children(server, form);
+            List<String> children = server.children(form);
             boolean edit = form.containsKey("NotifyID");
             JsonObject row = edit ? server.find("dailyReports", "NotifyID", form.get("NotifyID")) : new JsonObject();
             if (row == null || children.isEmpty()) {
@@ -58,22 +55,6 @@ class DailyReportCalls {
             row.addProperty("NotifyStatus", edit ? "edited" : "sent");
             return SchoolServer.ok(edit ? "Report updated" : "Report sent");
         });
-    }
-
-    /**
-     * The picked children, or every child of the picked classes when no child is picked.
-     */
-    static List<String> children(SchoolServer server, Map<String, String> form) {
-        if (form.get("studentID") != null) {
-            return Arrays.asList(form.get("studentID").split(","));
-        }
-        List<String> children = new ArrayList<>();
-        for (String classId : form.get("classID") == null ? new String[0] : form.get("classID").split(",")) {
-            for (JsonObject student : server.rows("students", "classID", classId)) {
-                children.add(student.get("studentID").getAsString());
-            }
-        }
-        return children;
     }
 
     /**

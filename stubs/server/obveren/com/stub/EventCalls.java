@@ -4,7 +4,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -19,7 +18,7 @@ class EventCalls {
         server.calls.put("getEvents", (form, files) -> {
             JsonArray events = new JsonArray();
             for (JsonObject row : server.rows("events", "schoolID", form.get("schoolID"))) {
-                List<String> classIds = ids(row.get("classId").getAsString());
+                List<String> classIds = SchoolServer.ids(row.get("classId").getAsString());
                 JsonObject event = server.pick(row, "eventID", "eventTitle", "eventDescription", "eventStart", "eventEnd",
                         "price", "studentID", "classId", "sentTo", "EventIsApproved", "seenTime");
                 List<String> titles = new ArrayList<>();
@@ -35,12 +34,12 @@ class EventCalls {
         server.calls.put("addEvent", (form, files) -> {
             JsonObject event = server.find("events", "eventID", form.get("eventID"));
             if (event == null) {
-                Set<String> students = new LinkedHashSet<>(ids(form.get("studentID")));
+                Set<String> students = new LinkedHashSet<>(SchoolServer.ids(form.get("studentID")));
                 Set<String> classes = new LinkedHashSet<>();
                 for (String studentId : students) {
                     classes.add(server.find("students", "studentID", studentId).get("classID").getAsString());
                 }
-                for (String classId : ids(form.get("classID"))) {
+                for (String classId : SchoolServer.ids(form.get("classID"))) {
                     classes.add(classId);
                     for (JsonObject student : server.rows("students", "classID", classId)) {
                         students.add(student.get("studentID").getAsString());
@@ -63,9 +62,5 @@ class EventCalls {
             }
             return SchoolServer.ok("Event saved");
         });
-    }
-
-    static List<String> ids(String joined) {
-        return joined == null ? new ArrayList<>() : Arrays.asList(joined.split(","));
     }
 }

@@ -9,8 +9,6 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.LocalDate;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -27,10 +25,10 @@ class GalleryCalls {
 
     static void register(final SchoolServer server) {
         server.calls.put("getGallery", (form, files) -> {
-            List<String> children = children(server, form);
+            List<String> children = server.children(form);
             Map<String, JsonArray> dates = new TreeMap<>(Collections.reverseOrder());
             for (JsonObject row : server.rows("gallery", "schoolID", form.get("schoolID"))) {
-                if (!Collections.disjoint(children, Arrays.asList(row.get("studentID").getAsString().split(",")))) {
+                if (!Collections.disjoint(children, SchoolServer.ids(row.get("studentID").getAsString()))) {
                     dates.computeIfAbsent(row.get("createDate").getAsString(), date -> new JsonArray()).add(server.pick(row, PHOTO));
                 }
             }
@@ -49,7 +47,7 @@ class GalleryCalls {
             JsonObject row = new JsonObject();
             row.addProperty("schoolID", form.get("schoolID"));
             row.addProperty("userID", form.get("userID"));
-            row.addProperty("studentID", String.join(",", children(server, form)));
+            row.addProperty("studentID", String.join(",", server.children(form)));
             row.addProperty("imageLabel", name.contains(".") ? name.substring(0, name.lastIndexOf('.')) : name);
             row.addProperty("createDate", LocalDate.now().toString());
             row.addProperty("readCount", "0");
@@ -68,22 +66,6 @@ class GalleryCalls {
                     Integer.parseInt(form.get("rotate")));
             return SchoolServer.ok("Photo updated");
         });
-    }
-
-    /**
-     * The children sent, or else the children of the classes sent.
-     */
-    static List<String> children(SchoolServer server, Map<String, String> form) {
-        if (form.get("studentID") != null && !form.get("studentID").isEmpty()) {
-            return Arrays.asList(form.get("studentID").split(","));
-        }
-        List<String> children = new ArrayList<>();
-        for (String classId : String.valueOf(form.get("classID")).split(",")) {
-            for (JsonObject student : server.rows("students", "classID", classId)) {
-                children.add(student.get("studentID").getAsString());
-            }
-        }
-        return children;
     }
 
     /**

@@ -49,7 +49,7 @@ class NurseryCalls {
             if (!form.get("heure").matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d")) {
                 return SchoolServer.fail("The time must read like 2024-05-06 13:30");
             }
-            for (String optionId : list(form.get("optionID"))) {
+            for (String optionId : SchoolServer.ids(form.get("optionID"))) {
                 JsonObject row = new JsonObject();
                 row.addProperty("studentID", form.get("studentID"));
                 row.addProperty("optionID", optionId);
@@ -57,14 +57,10 @@ class NurseryCalls {
                 row.addProperty("userID", form.get("userID"));
                 server.insert("nurseryEntries", "saveId", row);
             }
-            for (String saveId : list(form.get("toremove"))) {
+            for (String saveId : SchoolServer.ids(form.get("toremove"))) {
                 server.table("nurseryEntries").remove(server.find("nurseryEntries", "saveId", saveId));
             }
             return SchoolServer.ok("Saved");
         });
-    }
-
-    static List<String> list(String joined) {
-        return joined == null || joined.isEmpty() ? List.of() : List.of(joined.split(","));
     }
 }

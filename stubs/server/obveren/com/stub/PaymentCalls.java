@@ -36,14 +36,8 @@ class PaymentCalls {
         server.calls.put("getPaymentStatus", (form, files) -> {
             List<JsonObject> payments = server.rows("payments", "schoolID", form.get("schoolID"));
             List<JsonObject> children = new ArrayList<>();
-            if (form.get("studentID") != null) {
-                for (String id : form.get("studentID").split(",")) {
-                    children.add(server.find("students", "studentID", id));
-                }
-            } else if (form.get("classID") != null) {
-                for (String id : form.get("classID").split(",")) {
-                    children.addAll(server.rows("students", "classID", id));
-                }
+            for (String id : server.children(form)) {
+                children.add(server.find("students", "studentID", id));
             }
             JsonArray headings = new JsonArray();
             for (JsonObject payment : payments) {

@@ -169,6 +169,30 @@ public class SchoolServer extends NanoHTTPD {
         return copy;
     }
 
+    /**
+     * The ids in a comma-joined field (a field sent several times arrives so); none when it is missing or empty.
+     */
+    static List<String> ids(String joined) {
+        return joined == null || joined.isEmpty() ? List.of() : List.of(joined.split(","));
+    }
+
+    /**
+     * The picked children, or every child of the picked classes when no child is picked.
+     */
+    List<String> children(Map<String, String> form) {
+        List<String> picked = ids(form.get("studentID"));
+        if (!picked.isEmpty()) {
+            return picked;
+        }
+        List<String> children = new ArrayList<>();
+        for (String classId : ids(form.get("classID"))) {
+            for (JsonObject student : rows("students", "classID", classId)) {
+                children.add(student.get("studentID").getAsString());
+            }
+        }
+        return children;
+    }
+
     static JsonObject ok(String message) {
         JsonObject answer = new JsonObject();
         answer.addProperty("is_success", true);
