@@ -23,6 +23,7 @@ import obveren.com.helperclasses.RestClient;
 import obveren.com.stub.SchoolServer;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,10 +90,8 @@ public abstract class AppTest {
     public static <T extends Activity> T signIn(String email, String password) throws ClassNotFoundException {
         LoginActivity login = typeSignIn(email, password);
         waitFor(() -> login.isFinishing());
-        Intent home;
-        do {
-            home = shadowOf(login).getNextStartedActivity();
-        } while (home.getComponent().getClassName().equals(LoginActivity.class.getName()));
+        Intent home = shadowOf(login).getNextStartedActivity();
+        assertNull(shadowOf(login).getNextStartedActivity());
         Class<T> type = (Class<T>) Class.forName(home.getComponent().getClassName());
         T started = Robolectric.buildActivity(type, home).setup().get();
         // A late first answer would change the screen under the next tap.

@@ -1,5 +1,6 @@
 package obveren.com;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -11,7 +12,9 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.BaseCursor;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -19,6 +22,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.net.URL;
+import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
 
@@ -116,6 +120,7 @@ public class GalleryTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void teacherMustPickAChildAndNameThePhoto() throws Exception {
         TeacherHomeNew home = signIn(TEACHER, password(TEACHER));
         RecyclerView strip = home.findViewById(R.id.recyclerSubMenu);
@@ -131,9 +136,23 @@ public class GalleryTest extends AppTest {
         HomeTest.waitForItem(strip, 1, "Noah Petit");
         strip.findViewHolderForAdapterPosition(1).itemView.performClick();
         waitFor(() -> !home.progressDialog.isShowing());
+        shadowOf(home.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        home.findViewById(R.id.btnCamera).performClick();
+        for (ShadowActivity.IntentForResult next; (next = shadowOf(home).getNextStartedActivityForResult()) != null; ) {
+            assertNotEquals(MediaStore.ACTION_IMAGE_CAPTURE, next.intent.getAction());
+        }
+        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         home.findViewById(R.id.btnCamera).performClick();
         Intent camera = shadowOf(home).getNextStartedActivityForResult().intent;
-        File shot = photo(new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+        File shot = new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        Files.write(shot.toPath(), "no photo".getBytes());
+        shadowOf(home).receiveResult(camera, Activity.RESULT_OK, null);
+        assertEquals(home.getString(R.string.failed), ShadowToast.getTextOfLatestToast());
+        assertEquals("no photo", new String(Files.readAllBytes(shot.toPath())));
+
+        home.findViewById(R.id.btnCamera).performClick();
+        camera = shadowOf(home).getNextStartedActivityForResult().intent;
+        shot = photo(new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
         shadowOf(home).receiveResult(camera, Activity.RESULT_OK, null);
 
         String label = shot.getName().replace(".jpg", "");

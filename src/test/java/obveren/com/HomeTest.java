@@ -2,10 +2,13 @@ package obveren.com;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Parcel;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
+
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -16,6 +19,7 @@ import obveren.com.Adapters.SubMenuAdapter;
 import obveren.com.Fragments.PrivilegesFragment;
 import obveren.com.Fragments.SettingSubjectFragment;
 import obveren.com.Fragments.TeacherCheckInFragmentNew;
+import obveren.com.Responses.TeacherHomeResponse;
 import obveren.com.director.DashboardActivity;
 import obveren.com.director.DirectorHomeNew;
 import obveren.com.director.LoginActivity;
@@ -98,6 +102,13 @@ public class HomeTest extends AppTest {
         assertEquals(7, ((RecyclerView) home.findViewById(R.id.recyclerMenu)).getAdapter().getItemCount());
         assertEquals("Tom Teacher", ((TextView) home.findViewById(R.id.tvSetting)).getText().toString());
         assertTrue(home.fragment instanceof TeacherCheckInFragmentNew);
+        Parcel parcel = Parcel.obtain();
+        new Gson().fromJson("{reminderTime: '16:30', colorPosition1: '#FF0000', colorPosition2: '#00FF00', "
+                + "colorPosition3: '#0000FF'}", TeacherHomeResponse.class).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        TeacherHomeResponse parcelled = TeacherHomeResponse.CREATOR.createFromParcel(parcel);
+        assertEquals("16:30 #FF0000 #00FF00 #0000FF", parcelled.getReminderTime() + " " + parcelled.getColorPosition1()
+                + " " + parcelled.getColorPosition2() + " " + parcelled.getColorPosition3());
 
         home.findViewById(R.id.tvLogout).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

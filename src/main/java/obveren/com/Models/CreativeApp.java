@@ -212,8 +212,8 @@ public class CreativeApp extends MultiDexApplication {
 
     /**
      * Shrinks the image in place. It decodes at a power-of-two sample size and overwrites the same
-     * file as JPEG at quality 75. Returns the same File, or null if any step throws, including
-     * when the file does not decode to a bitmap.
+     * file as JPEG at quality 75. Returns the same File, or null if any step throws or the file
+     * does not decode to a bitmap; the file is then left as it was.
      */
     public File reduceImageSize(File file) {
         try {
@@ -242,6 +242,9 @@ public class CreativeApp extends MultiDexApplication {
 
             Bitmap selectedBitmap = BitmapFactory.decodeStream(inputStream, null, o2);
             inputStream.close();
+            if (selectedBitmap == null) {
+                return null;
+            }
 
             // The file was just read, so this call does nothing. The stream below truncates it,
             // and the original bytes are lost.
@@ -249,6 +252,7 @@ public class CreativeApp extends MultiDexApplication {
             FileOutputStream outputStream = new FileOutputStream(file);
 
             selectedBitmap.compress(Bitmap.CompressFormat.JPEG, 75, outputStream);
+            outputStream.close();
             return file;
         } catch (Exception e) {
             return null;
@@ -259,7 +263,8 @@ public class CreativeApp extends MultiDexApplication {
 
     /**
      * Returns the DATA column of the first row the provider gives for uri, or null when the query
-     * returns no cursor. Throws IllegalArgumentException if the provider has no DATA column.
+     * returns no cursor or no row. Throws IllegalArgumentException if the provider has no DATA
+     * column.
      */
     public String getPath(Uri uri, Context context) {
         String[] projection = {MediaStore.Images.Media.DATA};
@@ -268,8 +273,7 @@ public class CreativeApp extends MultiDexApplication {
             return null;
         }
         int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        cursor.moveToFirst();
-        String s = cursor.getString(column_index);
+        String s = cursor.moveToFirst() ? cursor.getString(column_index) : null;
         cursor.close();
         return s;
     }
@@ -286,7 +290,7 @@ public class CreativeApp extends MultiDexApplication {
         OutputStream os;
         try {
             os = new FileOutputStream(imageFile);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
             os.flush();
             os.close();
 

@@ -82,7 +82,7 @@ public class TeacherHomeResponse implements Parcelable {
 
     /**
      * Values are read in the order writeToParcel writes them: flag, message, data, menu icons,
-     * class info, students. Any change must be made on both sides.
+     * class info, students, reminder time, colours. Any change must be made on both sides.
      */
     protected TeacherHomeResponse(Parcel in) {
         // The boolean travels as a single byte written as 1 or 0. Any non-zero byte reads as true.
@@ -98,6 +98,10 @@ public class TeacherHomeResponse implements Parcelable {
         // readList appends into the fresh list, and each student is rebuilt using this class
         // loader.
         in.readList(studentList, StudentListResponse.class.getClassLoader());
+        reminderTime = in.readString();
+        colorPosition1 = in.readString();
+        colorPosition2 = in.readString();
+        colorPosition3 = in.readString();
     }
 
 
@@ -172,6 +176,10 @@ public class TeacherHomeResponse implements Parcelable {
         parcel.writeTypedList(menuIcons);
         parcel.writeParcelable(classInfo, i);
         parcel.writeList(studentList);
+        parcel.writeString(reminderTime);
+        parcel.writeString(colorPosition1);
+        parcel.writeString(colorPosition2);
+        parcel.writeString(colorPosition3);
     }
 
 }

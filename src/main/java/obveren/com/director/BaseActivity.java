@@ -154,12 +154,6 @@ public class BaseActivity extends AppCompatActivity {
         // otherwise the request goes straight to the system.
         if (permissionsList.size() > 0) {
             if (permissions.size() > 0) {
-                // When camera is the only missing permission, this returns true without asking for
-                // anything.
-                if (permissionsList.size() == 1 && permissionsList.contains(Manifest.permission.CAMERA))
-                    return true;
-
-
                 String message = "Allow App the following permissions\n\n" + permissions.get(0);
                 for (int i = 1; i < permissions.size(); i++)
                     message = message + permissions.get(i);

@@ -260,8 +260,8 @@ public class LoginActivity extends BaseActivity {
 
 
     /**
-     * Applies the locale to this app's Resources and relaunches LoginActivity, so its views are
-     * inflated again with the new strings.
+     * Applies the locale to this app's Resources and finishes LoginActivity, so the home screen
+     * started next is inflated with the new strings.
      */
     public void setLocale(String lang) {
         Locale myLocale = new Locale(lang);//Set Selected Locale
@@ -271,11 +271,7 @@ public class LoginActivity extends BaseActivity {
         configuration.locale = myLocale;
         resources.updateConfiguration(configuration, displayMetrics);//update configuration
 
-        Intent refresh = new Intent(getApplicationContext(), LoginActivity.class);
-        // finish() only marks this instance to close, so the startActivity call after it still
-        // launches the new one.
         finish(); //Finish this Activity
-        startActivity(refresh);//Start Activity Again
     }
 
     /**
