@@ -30,7 +30,7 @@ class ChildrenCalls {
             return SchoolServer.ok("Children added");
         });
         server.calls.put("moveStudents", (form, files) -> {
-            for (String studentId : form.get("studentID").split(",")) {
+            for (String studentId : SchoolServer.ids(form.get("studentID"))) {
                 server.find("students", "studentID", studentId).addProperty("classID", form.get("classID"));
             }
             return SchoolServer.ok("Children moved");

@@ -26,7 +26,6 @@ import obveren.com.helperclasses.RestClient;
 import obveren.com.helperclasses.ScreenCallback;
 import obveren.com.helperclasses.Utils;
 import retrofit2.Call;
-import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
@@ -95,26 +94,22 @@ public class MoveChildFragment extends Fragment implements CallBackKidsItemListe
      */
     void moveKids() {
         final BaseActivity activity = (BaseActivity) getActivity();
-        activity.showProgressbar();
         List<String> studentIds = new ArrayList<>();
         for (StudentListResponse kid : selectedKids) {
             studentIds.add(kid.getStudentID());
         }
         RestClient.get().moveStudents(CreativeApp.getInstance().AUTH_KEY, CreativeApp.getInstance().getSchoolId(),
                 classes.get(spinnerTo.getSelectedItemPosition()).getClassID(), studentIds)
-                .enqueue(new Callback<PostResponse>() {
+                .enqueue(new ScreenCallback<PostResponse>(activity) {
                     @Override
                     public void onResponse(Call<PostResponse> call, Response<PostResponse> response) {
-                        activity.hideProgressBar();
-                        Utils.showShortToastMessageOnActivity(activity, response.body() == null
-                                ? CreativeApp.getInstance().SERVER_ERROR : response.body().getMessage());
+                        super.onResponse(call, response);
                         getKids();
                     }
 
                     @Override
-                    public void onFailure(Call<PostResponse> call, Throwable t) {
-                        activity.hideProgressBar();
-                        Utils.showShortToastMessageOnActivity(activity, t.getMessage());
+                    public void onBody(PostResponse body) {
+                        Utils.showShortToastMessageOnActivity(activity, body.getMessage());
                     }
                 });
     }
