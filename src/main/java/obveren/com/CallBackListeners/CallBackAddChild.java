@@ -6,7 +6,7 @@ import java.util.List;
 
 public interface CallBackAddChild {
     /**
-     * Hands over a list of string arrays and a list of Uris together.
+     * Hands over each new child's name and date of birth, and each child's photo.
      */
-    void onClickAddChild(List<String[]> list1, List<Uri> list2);
+    void onClickAddChild(List<String[]> children, List<Uri> photos);
 }

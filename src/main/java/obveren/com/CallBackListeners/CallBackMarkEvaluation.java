@@ -4,7 +4,7 @@ import obveren.com.Responses.ListResponse;
 
 public interface CallBackMarkEvaluation {
     /**
-     * Reports an evaluation mark as an int type plus its list item.
+     * Asks to mark evaluation number type (1 to 3) of the item.
      */
     void onMarkEvaluation(int type, ListResponse item);
 }

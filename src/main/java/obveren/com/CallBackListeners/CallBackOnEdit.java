@@ -6,7 +6,7 @@ import obveren.com.Responses.DailyReportResponse;
 
 public interface CallBackOnEdit {
     /**
-     * Edit request for a daily report, with two accompanying string lists.
+     * Edit request for a daily report, with the ids of its children and of their classes.
      */
-    void onClickEdit(DailyReportResponse item, List<String> items, List<String> items1);
+    void onClickEdit(DailyReportResponse item, List<String> studentIds, List<String> classIds);
 }

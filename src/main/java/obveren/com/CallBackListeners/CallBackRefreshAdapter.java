@@ -2,7 +2,7 @@ package obveren.com.CallBackListeners;
 
 public interface CallBackRefreshAdapter {
     /**
-     * Asks the implementer to refresh the adapter row at this position.
+     * Hands over the position of the item just picked.
      */
     void onRefresh(int position);
 }

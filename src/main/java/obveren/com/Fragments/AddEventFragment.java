@@ -120,12 +120,12 @@ public class AddEventFragment extends Fragment implements CallBackSubMenu, CallB
     }
 
     @Override
-    public void onClickClassItem(List<ClassListResponse> classData, List<StudentListResponse> classList, StudentListResponse studentListResponse) {
+    public void onClickClassItem(List<ClassListResponse> classData, List<StudentListResponse> studentList, StudentListResponse studentListResponse) {
         classIds.clear();
         for (ClassListResponse item : classData) {
             classIds.add(item.getClassID());
         }
-        onClickStudentItem(classList, studentListResponse);
+        onClickStudentItem(studentList, studentListResponse);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class AddEventFragment extends Fragment implements CallBackSubMenu, CallB
     }
 
     @Override
-    public void onClassLongPress(String StrIds) {
+    public void onClassLongPress(String classId) {
         classIds.clear();
         studentIds.clear();
     }

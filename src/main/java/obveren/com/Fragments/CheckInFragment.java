@@ -78,7 +78,7 @@ public class CheckInFragment extends Fragment implements CallBackSubMenu, CallBa
     }
 
     @Override
-    public void onClickClassItem(List<ClassListResponse> classData, List<StudentListResponse> classList, StudentListResponse studentListResponse) {
+    public void onClickClassItem(List<ClassListResponse> classData, List<StudentListResponse> studentList, StudentListResponse studentListResponse) {
         if (!classData.isEmpty()) {
             ClassListResponse picked = classData.get(classData.size() - 1);
             classId = picked.getClassID();
@@ -90,7 +90,7 @@ public class CheckInFragment extends Fragment implements CallBackSubMenu, CallBa
     }
 
     @Override
-    public void onClassLongPress(String StrIds) {
+    public void onClassLongPress(String classId) {
     }
 
     @Override

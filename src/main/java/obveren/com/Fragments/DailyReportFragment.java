@@ -145,10 +145,10 @@ public class DailyReportFragment extends Fragment implements CallBackSubMenu, Ca
     }
 
     @Override
-    public void onClickEdit(DailyReportResponse item, List<String> items, List<String> items1) {
+    public void onClickEdit(DailyReportResponse item, List<String> reportStudentIds, List<String> reportClassIds) {
         editItem = item;
-        editStudentIds = items;
-        editClassIds = items1;
+        editStudentIds = reportStudentIds;
+        editClassIds = reportClassIds;
         for (int i = 0; i < types.size(); i++) {
             if (types.get(i).getTypeID().equals(item.getTypeID())) {
                 typeAdapter.selectedPos = i;
@@ -161,12 +161,12 @@ public class DailyReportFragment extends Fragment implements CallBackSubMenu, Ca
     }
 
     @Override
-    public void onClickClassItem(List<ClassListResponse> classData, List<StudentListResponse> classList, StudentListResponse studentListResponse) {
+    public void onClickClassItem(List<ClassListResponse> classData, List<StudentListResponse> studentList, StudentListResponse studentListResponse) {
         classIds.clear();
         for (ClassListResponse classItem : classData) {
             classIds.add(classItem.getClassID());
         }
-        onClickStudentItem(classList, studentListResponse);
+        onClickStudentItem(studentList, studentListResponse);
     }
 
     @Override
@@ -186,7 +186,7 @@ public class DailyReportFragment extends Fragment implements CallBackSubMenu, Ca
      * The strip shows a new list with nothing picked.
      */
     @Override
-    public void onClassLongPress(String StrIds) {
+    public void onClassLongPress(String classId) {
         onClickClassItem(new ArrayList<ClassListResponse>(), new ArrayList<StudentListResponse>(), null);
     }
 

@@ -156,15 +156,15 @@ public class GalleryFragment extends Fragment implements CallBackSubMenu, CallBa
     }
 
     @Override
-    public void onClickClassItem(List<ClassListResponse> classData, List<StudentListResponse> classList, StudentListResponse studentListResponse) {
+    public void onClickClassItem(List<ClassListResponse> classData, List<StudentListResponse> studentList, StudentListResponse studentListResponse) {
         classIds.clear();
         studentIds.clear();
-        if (classList.isEmpty()) {
+        if (studentList.isEmpty()) {
             for (ClassListResponse classItem : classData) {
                 classIds.add(classItem.getClassID());
             }
         }
-        pickStudents(classList);
+        pickStudents(studentList);
     }
 
     @Override
@@ -186,7 +186,7 @@ public class GalleryFragment extends Fragment implements CallBackSubMenu, CallBa
     }
 
     @Override
-    public void onClassLongPress(String StrIds) {
+    public void onClassLongPress(String classId) {
     }
 
     @Override

@@ -122,8 +122,8 @@ public class MilestoneMenuFragmentNew extends Fragment implements CallBackSubMen
     }
 
     @Override
-    public void onClickClassItem(List<ClassListResponse> classData, List<StudentListResponse> classList, StudentListResponse studentListResponse) {
-        onClickStudentItem(classList, studentListResponse);
+    public void onClickClassItem(List<ClassListResponse> classData, List<StudentListResponse> studentList, StudentListResponse studentListResponse) {
+        onClickStudentItem(studentList, studentListResponse);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class MilestoneMenuFragmentNew extends Fragment implements CallBackSubMen
     }
 
     @Override
-    public void onClassLongPress(String StrIds) {
+    public void onClassLongPress(String classId) {
     }
 
     @Override

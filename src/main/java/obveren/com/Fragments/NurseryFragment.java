@@ -141,7 +141,7 @@ public class NurseryFragment extends Fragment implements CallBackSubMenu, CallBa
     }
 
     @Override
-    public void onClickClassItem(List<ClassListResponse> classData, List<StudentListResponse> classList, StudentListResponse studentListResponse) {
+    public void onClickClassItem(List<ClassListResponse> classData, List<StudentListResponse> studentList, StudentListResponse studentListResponse) {
         pickChild(studentListResponse);
     }
 
@@ -155,7 +155,7 @@ public class NurseryFragment extends Fragment implements CallBackSubMenu, CallBa
     }
 
     @Override
-    public void onClassLongPress(String StrIds) {
+    public void onClassLongPress(String classId) {
     }
 
     @Override

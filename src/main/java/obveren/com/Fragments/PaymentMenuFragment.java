@@ -59,13 +59,13 @@ public class PaymentMenuFragment extends Fragment implements CallBackSubMenu {
      * The picked children, or the picked classes while no child is picked.
      */
     @Override
-    public void onClickClassItem(List<ClassListResponse> classData, List<StudentListResponse> classList, StudentListResponse studentListResponse) {
+    public void onClickClassItem(List<ClassListResponse> classData, List<StudentListResponse> studentList, StudentListResponse studentListResponse) {
         List<String> classIds = new ArrayList<>();
         List<String> studentIds = new ArrayList<>();
         for (ClassListResponse item : classData) {
             classIds.add(item.getClassID());
         }
-        for (StudentListResponse item : classList) {
+        for (StudentListResponse item : studentList) {
             studentIds.add(item.getStudentID());
         }
         getPaymentStatus(classIds, studentIds);
@@ -76,7 +76,7 @@ public class PaymentMenuFragment extends Fragment implements CallBackSubMenu {
     }
 
     @Override
-    public void onClassLongPress(String StrIds) {
+    public void onClassLongPress(String classId) {
     }
 
     @Override

@@ -79,7 +79,7 @@ public class ProfileFragment extends Fragment implements CallBackSubMenu, CallBa
     }
 
     @Override
-    public void onClickClassItem(List<ClassListResponse> classData, List<StudentListResponse> classList, StudentListResponse studentListResponse) {
+    public void onClickClassItem(List<ClassListResponse> classData, List<StudentListResponse> studentList, StudentListResponse studentListResponse) {
         if (studentListResponse != null) {
             getProfile(studentListResponse.getStudentID());
         }
@@ -90,7 +90,7 @@ public class ProfileFragment extends Fragment implements CallBackSubMenu, CallBa
     }
 
     @Override
-    public void onClassLongPress(String StrIds) {
+    public void onClassLongPress(String classId) {
     }
 
     @Override

@@ -9,11 +9,11 @@ import obveren.com.Responses.StudentListResponse;
  * Callbacks from the class list menu: item tap, select all, long press, view.
  */
 public interface CallBackSubMenu {
-    void onClickClassItem(List<ClassListResponse> classData, List<StudentListResponse> classList, StudentListResponse studentListResponse);
+    void onClickClassItem(List<ClassListResponse> classData, List<StudentListResponse> studentList, StudentListResponse studentListResponse);
 
     void onClickSelectAll();
 
-    void onClassLongPress(String StrIds);
+    void onClassLongPress(String classId);
 
     void onClickViewClass();
 }
