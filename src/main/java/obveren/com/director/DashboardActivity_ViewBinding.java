@@ -20,25 +20,25 @@ public class DashboardActivity_ViewBinding implements Unbinder {
    * Set once in the constructor and cleared in unbind(). It has to stay non-null in between,
    * because unbind() calls it without a null check.
    */
-  private View view2131231040;
+  private View cardView1View;
 
-  private View view2131231043;
+  private View cardView2View;
 
-  private View view2131231059;
+  private View cardView3View;
 
-  private View view2131231048;
+  private View cardView4View;
 
-  private View view2131231049;
+  private View cardView5View;
 
-  private View view2131231050;
+  private View cardView6View;
 
-  private View view2131231056;
+  private View cardView7View;
 
-  private View view2131231066;
+  private View cardView8View;
 
-  private View view2131231057;
+  private View cardView9View;
 
-  private View view2131231265;
+  private View cardView10View;
 
   /**
    * Uses the window's decor view as the root, so every id below must be somewhere in the
@@ -88,7 +88,7 @@ public class DashboardActivity_ViewBinding implements Unbinder {
     // The description string names the target method and appears in the error message if the view
     // is missing.
     view = Utils.findRequiredView(source, R.id.card_view1, "method 'checkIn'");
-    view2131231040 = view;
+    cardView1View = view;
     // DebouncingOnClickListener drops a click that arrives while an earlier one is still pending.
     // A quick double tap therefore calls checkIn() once, not twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -98,7 +98,7 @@ public class DashboardActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.card_view2, "method 'dailyReport'");
-    view2131231043 = view;
+    cardView2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -106,7 +106,7 @@ public class DashboardActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.card_view3, "method 'profile'");
-    view2131231059 = view;
+    cardView3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -114,7 +114,7 @@ public class DashboardActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.card_view4, "method 'addEvent'");
-    view2131231048 = view;
+    cardView4View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -122,7 +122,7 @@ public class DashboardActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.card_view5, "method 'payment'");
-    view2131231049 = view;
+    cardView5View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -130,7 +130,7 @@ public class DashboardActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.card_view6, "method 'gallery'");
-    view2131231050 = view;
+    cardView6View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -138,7 +138,7 @@ public class DashboardActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.card_view7, "method 'milestones'");
-    view2131231056 = view;
+    cardView7View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -146,7 +146,7 @@ public class DashboardActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.card_view8, "method 'setting'");
-    view2131231066 = view;
+    cardView8View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -154,7 +154,7 @@ public class DashboardActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.card_view9, "method 'nursery'");
-    view2131231057 = view;
+    cardView9View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -162,7 +162,7 @@ public class DashboardActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.card_view10, "method 'logOut'");
-    view2131231265 = view;
+    cardView10View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -210,25 +210,25 @@ public class DashboardActivity_ViewBinding implements Unbinder {
 
     // Removing each listener drops the anonymous handler. That handler holds the activity, so the
     // view no longer keeps it alive.
-    view2131231040.setOnClickListener(null);
-    view2131231040 = null;
-    view2131231043.setOnClickListener(null);
-    view2131231043 = null;
-    view2131231059.setOnClickListener(null);
-    view2131231059 = null;
-    view2131231048.setOnClickListener(null);
-    view2131231048 = null;
-    view2131231049.setOnClickListener(null);
-    view2131231049 = null;
-    view2131231050.setOnClickListener(null);
-    view2131231050 = null;
-    view2131231056.setOnClickListener(null);
-    view2131231056 = null;
-    view2131231066.setOnClickListener(null);
-    view2131231066 = null;
-    view2131231057.setOnClickListener(null);
-    view2131231057 = null;
-    view2131231265.setOnClickListener(null);
-    view2131231265 = null;
+    cardView1View.setOnClickListener(null);
+    cardView1View = null;
+    cardView2View.setOnClickListener(null);
+    cardView2View = null;
+    cardView3View.setOnClickListener(null);
+    cardView3View = null;
+    cardView4View.setOnClickListener(null);
+    cardView4View = null;
+    cardView5View.setOnClickListener(null);
+    cardView5View = null;
+    cardView6View.setOnClickListener(null);
+    cardView6View = null;
+    cardView7View.setOnClickListener(null);
+    cardView7View = null;
+    cardView8View.setOnClickListener(null);
+    cardView8View = null;
+    cardView9View.setOnClickListener(null);
+    cardView9View = null;
+    cardView10View.setOnClickListener(null);
+    cardView10View = null;
   }
 }

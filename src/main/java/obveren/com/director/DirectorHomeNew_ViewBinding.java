@@ -23,19 +23,19 @@ public class DirectorHomeNew_ViewBinding implements Unbinder {
    * Each of these fields holds a view that got a click listener, so unbind() can detach that
    * listener later.
    */
-  private View view2131231072;
+  private View layoutViewClassView;
 
-  private View view2131231062;
+  private View layoutSelectAllView;
 
-  private View view2131230996;
+  private View imgSettingView;
 
-  private View view2131231279;
+  private View tvSettingView;
 
-  private View view2131231265;
+  private View tvLogoutView;
 
-  private View view2131230986;
+  private View imgLogoutView;
 
-  private View view2131230985;
+  private View imgHomeView;
 
   @UiThread
   public DirectorHomeNew_ViewBinding(DirectorHomeNew target) {
@@ -56,7 +56,7 @@ public class DirectorHomeNew_ViewBinding implements Unbinder {
     // One lookup serves both the field and the click handler, so the description names both.
     view = Utils.findRequiredView(source, R.id.layoutViewClass, "field 'layoutViewClass' and method 'viewClasses'");
     target.layoutViewClass = Utils.castView(view, R.id.layoutViewClass, "field 'layoutViewClass'", LinearLayout.class);
-    view2131231072 = view;
+    layoutViewClassView = view;
     // DebouncingOnClickListener ignores rapid repeat taps, so a double tap calls viewClasses()
     // once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -67,7 +67,7 @@ public class DirectorHomeNew_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.layoutSelectAll, "field 'layoutSelectAll' and method 'selectAll'");
     target.layoutSelectAll = Utils.castView(view, R.id.layoutSelectAll, "field 'layoutSelectAll'", LinearLayout.class);
-    view2131231062 = view;
+    layoutSelectAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,7 +78,7 @@ public class DirectorHomeNew_ViewBinding implements Unbinder {
     // The settings icon and text both call openSettings(). In the same way, the logout icon and
     // text both call logOut().
     view = Utils.findRequiredView(source, R.id.imgSetting, "method 'openSettings'");
-    view2131230996 = view;
+    imgSettingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,7 +86,7 @@ public class DirectorHomeNew_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tvSetting, "method 'openSettings'");
-    view2131231279 = view;
+    tvSettingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -94,7 +94,7 @@ public class DirectorHomeNew_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tvLogout, "method 'logOut'");
-    view2131231265 = view;
+    tvLogoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -102,7 +102,7 @@ public class DirectorHomeNew_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.imgLogout, "method 'logOut'");
-    view2131230986 = view;
+    imgLogoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -110,7 +110,7 @@ public class DirectorHomeNew_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.imgHome, "method 'openHome'");
-    view2131230985 = view;
+    imgHomeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -135,19 +135,19 @@ public class DirectorHomeNew_ViewBinding implements Unbinder {
     target.layoutSubMenu = null;
 
     // The listeners hold target, so they are detached before the references are dropped.
-    view2131231072.setOnClickListener(null);
-    view2131231072 = null;
-    view2131231062.setOnClickListener(null);
-    view2131231062 = null;
-    view2131230996.setOnClickListener(null);
-    view2131230996 = null;
-    view2131231279.setOnClickListener(null);
-    view2131231279 = null;
-    view2131231265.setOnClickListener(null);
-    view2131231265 = null;
-    view2131230986.setOnClickListener(null);
-    view2131230986 = null;
-    view2131230985.setOnClickListener(null);
-    view2131230985 = null;
+    layoutViewClassView.setOnClickListener(null);
+    layoutViewClassView = null;
+    layoutSelectAllView.setOnClickListener(null);
+    layoutSelectAllView = null;
+    imgSettingView.setOnClickListener(null);
+    imgSettingView = null;
+    tvSettingView.setOnClickListener(null);
+    tvSettingView = null;
+    tvLogoutView.setOnClickListener(null);
+    tvLogoutView = null;
+    imgLogoutView.setOnClickListener(null);
+    imgLogoutView = null;
+    imgHomeView.setOnClickListener(null);
+    imgHomeView = null;
   }
 }
