@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 
@@ -107,7 +106,7 @@ public class AddChildFragment extends Fragment implements CallBackAddChild {
         if (requestCode == BaseActivity.GET_FILE && resultCode == Activity.RESULT_OK) {
             Uri uri = data != null && data.getData() != null ? data.getData() : Uri.fromFile(cameraFile);
             photos.set(pickPosition, uri);
-            Utils.picasso(getActivity(), uri.toString(), (ImageView) layoutChildren.getChildAt(pickPosition).findViewById(R.id.imgChild));
+            Utils.picasso(getActivity(), uri.toString(), layoutChildren.getChildAt(pickPosition).findViewById(R.id.imgChild));
         }
     }
 

@@ -7,7 +7,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -64,7 +63,7 @@ public class ProfileFragment extends Fragment implements CallBackSubMenu, CallBa
 
     void showProfile(ProfileResponse data) {
         ProfileResponse child = data.getChildInfo();
-        Utils.picasso(getActivity(), child.getStudentPic(), (ImageView) view.findViewById(R.id.imgChild));
+        Utils.picasso(getActivity(), child.getStudentPic(), view.findViewById(R.id.imgChild));
         ((TextView) view.findViewById(R.id.tvName)).setText(child.getStudentName());
         String[] lines = {child.getStudentDOB(), child.getClassTitle(), child.getStandardTitle(), child.getStudentMedicalRecord(),
                 child.getStudentTransportPlan(), child.getStudentMealPlan(), child.getStudentChildCarePlan()};

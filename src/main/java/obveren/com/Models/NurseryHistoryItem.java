@@ -22,8 +22,7 @@ public class NurseryHistoryItem implements Comparable<NurseryHistoryItem> {
     public java.util.Date getDate(){
 
         try {
-            java.util.Date convertedDate = dateFormatPost.parse(date);
-            return convertedDate;
+            return dateFormatPost.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -89,7 +89,7 @@ public class CheckInResponse implements Parcelable {
      * a field in one method but not the other shifts every later value.
      */
     protected CheckInResponse(Parcel in) {
-        data = (CheckInResponse) in.readParcelable(CheckInResponse.class.getClassLoader());
+        data = in.readParcelable(CheckInResponse.class.getClassLoader());
         // readList appends, so each list is replaced with a fresh one before reading.
         checkInList = new ArrayList();
         in.readList(checkInList, CheckInResponse.class.getClassLoader());
@@ -101,10 +101,8 @@ public class CheckInResponse implements Parcelable {
         studentName = in.readString();
         studentPic = in.readString();
         // Any non-zero byte reads back as true.
-        byte tmpAm = in.readByte();
-        am = tmpAm == 0 ? false : true;
-        byte tmpPm = in.readByte();
-        pm = tmpPm == 0 ? false : true;
+        am = in.readByte() != 0;
+        pm = in.readByte() != 0;
         dateArr = in.createStringArray();
         paymentHeading = new ArrayList<>();
         in.readList(paymentHeading, PaymentResponse.class.getClassLoader());

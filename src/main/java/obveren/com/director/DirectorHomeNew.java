@@ -194,7 +194,7 @@ public class DirectorHomeNew extends BaseActivity implements CallBackRefreshAdap
                     @Override
                     public void onResponse(Call<ClassResponse> call, Response<ClassResponse> response) {
                         if (response.body() != null) {
-                            classList = (response.body()).getData().getClassList();
+                            classList = response.body().getData().getClassList();
                             CreativeApp.getInstance().setCheckInEnable(response.body().getData().isCheckInEnable());
                             CreativeApp.getInstance().setDailyReportEnable(response.body().getData().isDailyReportEnable());
                             CreativeApp.getInstance().setGalleryEnable(response.body().getData().isGalleryEnable());
@@ -335,7 +335,7 @@ public class DirectorHomeNew extends BaseActivity implements CallBackRefreshAdap
                     @Override
                     public void onResponse(Call<StudentResponse> call, Response<StudentResponse> response) {
                         if (response.body() != null) {
-                            studentList = (response.body()).getstudentList();
+                            studentList = response.body().getstudentList();
                             subMenuAdapter = new SubMenuAdapter(DirectorHomeNew.this, DirectorHomeNew.this, studentList,false);
                             recyclerSubMenu.setAdapter(subMenuAdapter);
                         }

@@ -238,7 +238,7 @@ public class LoginActivity extends BaseActivity {
                 if (response.body() != null) {
                     // The overlay closes only on success, but the server message is shown either
                     // way.
-                    if (response.body().isSuccess() == true) {
+                    if (response.body().isSuccess()) {
                         mRelativeLayoutForgetPassword.setVisibility(View.INVISIBLE);
                     }
                     Utils.hideKeyboard(LoginActivity.this);
