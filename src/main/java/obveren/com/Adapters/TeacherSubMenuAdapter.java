@@ -46,8 +46,8 @@ public class TeacherSubMenuAdapter extends RecyclerView.Adapter<TeacherSubMenuAd
     }
 
     @Override
-    public void onBindViewHolder(final MyViewHolder holder, int i) {
-        final StudentListResponse studentItem = studentList.get(i);
+    public void onBindViewHolder(final MyViewHolder holder, int position) {
+        final StudentListResponse studentItem = studentList.get(position);
         Utils.picasso(context, studentItem.getStudentPic(), holder.img);
         holder.tvName.setText(studentItem.getStudentName());
 
@@ -118,11 +118,11 @@ public class TeacherSubMenuAdapter extends RecyclerView.Adapter<TeacherSubMenuAd
      * checks test those instances with contains. IDs absent from studentList are skipped, and only
      * the first match counts.
      */
-    public void presentStudents(List<StudentListResponse> studentIds) {
+    public void presentStudents(List<StudentListResponse> students) {
         selectedStudents.clear();
-        for (int i = 0; i < studentIds.size(); i++) {
+        for (int i = 0; i < students.size(); i++) {
             for (int j = 0; j < studentList.size(); j++) {
-                if (studentIds.get(i).getStudentID().equals(studentList.get(j).getStudentID())) {
+                if (students.get(i).getStudentID().equals(studentList.get(j).getStudentID())) {
                     selectedStudents.add(studentList.get(j));
                     break;
                 }

@@ -71,9 +71,9 @@ public class ProfileFragment extends Fragment implements CallBackSubMenu, CallBa
             lines[i] = lines[i] == null ? "" : lines[i];
         }
         ((TextView) view.findViewById(R.id.tvDetail)).setText(getString(R.string.profile_detail, (Object[]) lines));
-        int guardians = data.isShowGuardianInfo() ? View.VISIBLE : View.GONE;
-        view.findViewById(R.id.tvGuardians).setVisibility(guardians);
-        recyclerGuardian.setVisibility(guardians);
+        int guardiansVisibility = data.isShowGuardianInfo() ? View.VISIBLE : View.GONE;
+        view.findViewById(R.id.tvGuardians).setVisibility(guardiansVisibility);
+        recyclerGuardian.setVisibility(guardiansVisibility);
         recyclerGuardian.setAdapter(new GuardianAdapter(getActivity(), data.getGuardianList()));
     }
 

@@ -217,30 +217,30 @@ public class CreativeApp extends MultiDexApplication {
      */
     public File reduceImageSize(File file) {
         try {
-            BitmapFactory.Options o = new BitmapFactory.Options();
+            BitmapFactory.Options boundsOptions = new BitmapFactory.Options();
             // This is a bounds-only pass: no pixels are decoded, and outWidth and outHeight
             // receive the image's own size. The other options set here do not change those values.
-            o.inJustDecodeBounds = true;
-            o.inSampleSize = 6;
-            o.inPurgeable = true;
-            o.inScaled = true;
+            boundsOptions.inJustDecodeBounds = true;
+            boundsOptions.inSampleSize = 6;
+            boundsOptions.inPurgeable = true;
+            boundsOptions.inScaled = true;
             FileInputStream inputStream = new FileInputStream(file);
-            BitmapFactory.decodeStream(inputStream, null, o);
+            BitmapFactory.decodeStream(inputStream, null, boundsOptions);
             inputStream.close();
             final int REQUIRED_SIZE = 150;
             // keep doubling the sample size while both halved sides stay at or above REQUIRED_SIZE
             int scale = 1;
-            while (o.outWidth / scale / 2 >= REQUIRED_SIZE &&
-                    o.outHeight / scale / 2 >= REQUIRED_SIZE)
+            while (boundsOptions.outWidth / scale / 2 >= REQUIRED_SIZE &&
+                    boundsOptions.outHeight / scale / 2 >= REQUIRED_SIZE)
                 scale *= 2;
 
             // Example: a 2000x1500 image gives scale 8, because 2000/8/2 = 125 is below 150. The
             // decoded bitmap is then about 250x187.
-            BitmapFactory.Options o2 = new BitmapFactory.Options();
-            o2.inSampleSize = scale;
+            BitmapFactory.Options scaledOptions = new BitmapFactory.Options();
+            scaledOptions.inSampleSize = scale;
             inputStream = new FileInputStream(file);
 
-            Bitmap selectedBitmap = BitmapFactory.decodeStream(inputStream, null, o2);
+            Bitmap selectedBitmap = BitmapFactory.decodeStream(inputStream, null, scaledOptions);
             inputStream.close();
             if (selectedBitmap == null) {
                 return null;
@@ -273,9 +273,9 @@ public class CreativeApp extends MultiDexApplication {
             return null;
         }
         int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        String s = cursor.moveToFirst() ? cursor.getString(column_index) : null;
+        String path = cursor.moveToFirst() ? cursor.getString(column_index) : null;
         cursor.close();
-        return s;
+        return path;
     }
 
     /**
@@ -284,9 +284,9 @@ public class CreativeApp extends MultiDexApplication {
      */
     public File getFile(int id) {
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), id);
-        File filesDir = Environment.getExternalStorageDirectory();
+        File storageDir = Environment.getExternalStorageDirectory();
 
-        File imageFile = new File(filesDir, "placeholder" + ".png");
+        File imageFile = new File(storageDir, "placeholder.png");
         OutputStream os;
         try {
             os = new FileOutputStream(imageFile);
@@ -295,21 +295,21 @@ public class CreativeApp extends MultiDexApplication {
             os.close();
 
         } catch (
-                FileNotFoundException e1) {
-            e1.printStackTrace();
+                FileNotFoundException e) {
+            e.printStackTrace();
         } catch (
                 IOException e) {
             e.printStackTrace();
         }
         // This is the same path as imageFile. Null is returned only when no file exists at this
         // path after the write attempt.
-        String singleUploadedImagePath = filesDir.getAbsolutePath() + "/" + "placeholder.png";
-        Log.i("hiya", "Your IMAGE ABSOLUTE PATH:-" + singleUploadedImagePath);
-        File imagefile1 = new File(singleUploadedImagePath);
-        if (!imagefile1.exists()) {
-            Log.e("file", "no image file at location :" + singleUploadedImagePath);
+        String placeholderPath = storageDir.getAbsolutePath() + "/placeholder.png";
+        Log.i("hiya", "Your IMAGE ABSOLUTE PATH:-" + placeholderPath);
+        File placeholderFile = new File(placeholderPath);
+        if (!placeholderFile.exists()) {
+            Log.e("file", "no image file at location :" + placeholderPath);
             return null;
         }
-        return imagefile1;
+        return placeholderFile;
     }
 }

@@ -12,9 +12,9 @@ public class NurseryHistoryItem implements Comparable<NurseryHistoryItem> {
     public String date;
     public Object items;
 
-    public NurseryHistoryItem(String date,Object note) {
+    public NurseryHistoryItem(String date,Object items) {
         this.date = date;
-        this.items = note;
+        this.items = items;
     }
     /**
      * Returns null when date cannot be parsed as yyyy-MM-dd.

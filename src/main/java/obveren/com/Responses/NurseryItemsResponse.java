@@ -120,8 +120,8 @@ public class NurseryItemsResponse {
      * changed.
      */
     public void deselect() {
-        for (NurseryItemsOptions options : this.options) {
-            options.setSelected(false);
+        for (NurseryItemsOptions option : this.options) {
+            option.setSelected(false);
         }
     }
 

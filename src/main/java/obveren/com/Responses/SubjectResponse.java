@@ -70,11 +70,8 @@ public class SubjectResponse {
         return iconSubject;
     }
 
-    /**
-     * The argument is stored in iconSubject, which is the field serialised as "iconSubject".
-     */
-    public void setIconSubject(String iconSubjectID) {
-        this.iconSubject = iconSubjectID;
+    public void setIconSubject(String iconSubject) {
+        this.iconSubject = iconSubject;
     }
 
     public String getIconPath() {
@@ -105,9 +102,6 @@ public class SubjectResponse {
         this.classCode = classCode;
     }
 
-    /**
-     * The setters are not grouped by field. This one pairs with getIconPath above.
-     */
     public void setIconPath(String iconPath) {
         this.iconPath = iconPath;
     }

@@ -244,8 +244,8 @@ public class TeacherHomeNew extends BaseActivity implements CallBackRefreshAdapt
             fragment = (Fragment) c.newInstance();
             subMenuAdapter = new TeacherSubMenuAdapter(this, TeacherHomeNew.this, studentList);
             recyclerSubMenu.setAdapter(subMenuAdapter);
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         FragmentManager manager = getSupportFragmentManager();
         // Each switch goes onto the back stack. Back presses still finish the whole task (see
