@@ -310,8 +310,8 @@ public class DashboardActivity extends BaseActivity {
      */
     void openHomeScreen(int menu) {
         Intent intent = new Intent(DashboardActivity.this, DirectorHomeNew.class);
-        intent.putExtra("dashboard_data", data);
-        intent.putExtra("selected_menu", menu);
+        intent.putExtra(DirectorHomeNew.DASHBOARD_DATA, data);
+        intent.putExtra(DirectorHomeNew.SELECTED_MENU, menu);
         startActivity(intent);
     }
 
