@@ -47,7 +47,7 @@ public class MealTest extends AppTest {
         assertEquals("2024-05-06  Spring menu|Entry: Carrot soup · Main course: Fish and rice · Dessert: Apple", row(meals, 0));
 
         type(home, "2024-05-01", "Harvest", "Beet salad", "Lentils", "Pear");
-        waitFor(() -> ("2024-05-01  Harvest|Entry: Beet salad · Main course: Lentils · Dessert: Pear").equals(row(meals, 0)));
+        waitFor(() -> "2024-05-01  Harvest|Entry: Beet salad · Main course: Lentils · Dessert: Pear".equals(row(meals, 0)));
         type(home, "2024-05-01", "Harvest", "Beet salad", "Lentils", "Plum");
         waitFor(() -> row(meals, 0).endsWith("Dessert: Plum"));
         assertEquals("Plum", server.find("meals", "dated", "2024-05-01").get("mealDessert").getAsString());

@@ -29,7 +29,6 @@ public class StartApp extends AppTest {
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity activity = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
-        waitFor(() -> true);
         save(activity, "target/start.png");
     }
 

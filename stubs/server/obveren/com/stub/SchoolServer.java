@@ -80,9 +80,9 @@ public class SchoolServer extends NanoHTTPD {
                 // A text part sent with a content type (BaseActivity.requestBody) arrives as a file
                 // without a name, an empty one as an empty path.
                 List<String> values = parameter.getValue();
-                String text = values.get(0) == null ? files.remove(parameter.getKey()) : null;
+                String textFile = values.get(0) == null ? files.remove(parameter.getKey()) : null;
                 form.put(parameter.getKey(), values.get(0) != null ? String.join(",", values)
-                        : text == null || text.isEmpty() ? "" : new String(Files.readAllBytes(Paths.get(text)), StandardCharsets.UTF_8));
+                        : textFile == null || textFile.isEmpty() ? "" : new String(Files.readAllBytes(Paths.get(textFile)), StandardCharsets.UTF_8));
             }
             Call call = calls.get(name);
             if (call == null) {
@@ -155,7 +155,8 @@ public class SchoolServer extends NanoHTTPD {
     }
 
     /**
-     * A copy of row holding only the given keys, stored paths under iconKeys made full addresses.
+     * A copy of row holding only the given keys, stored paths (keys ending in Pic, Icon, Logo or
+     * Path) made full addresses.
      */
     JsonObject pick(JsonObject row, String... keys) {
         JsonObject copy = new JsonObject();
