@@ -146,7 +146,7 @@ public class AddChildFragment extends Fragment implements CallBackAddChild {
      */
     static void loadClasses(Fragment fragment, final List<ClassListResponse> classes, final Spinner... spinners) {
         RestClient.get().getClasses(CreativeApp.getInstance().AUTH_KEY, CreativeApp.getInstance().getSchoolId(),
-                CreativeApp.getInstance().getUserId_2())
+                CreativeApp.getInstance().getUserID())
                 .enqueue(new ScreenCallback<ClassResponse>((BaseActivity) fragment.getActivity()) {
                     @Override
                     public void onBody(ClassResponse body) {

@@ -83,7 +83,7 @@ public class AddEventFragment extends Fragment implements CallBackSubMenu, CallB
             return;
         }
         RestClient.get().addEvent(CreativeApp.getInstance().AUTH_KEY, CreativeApp.getInstance().getSchoolId(),
-                CreativeApp.getInstance().getUserId_2(), eventId, classIds, studentIds, text(0), text(1), text(2), text(3), text(4))
+                CreativeApp.getInstance().getUserID(), eventId, classIds, studentIds, text(0), text(1), text(2), text(3), text(4))
                 .enqueue(new ScreenCallback<PostResponse>((BaseActivity) getActivity()) {
                     @Override
                     public void onBody(PostResponse body) {

@@ -118,7 +118,7 @@ public class DailyReportFragment extends Fragment implements CallBackSubMenu, Ca
             return;
         }
         RestClient.get().sendDailyReport(CreativeApp.getInstance().AUTH_KEY, CreativeApp.getInstance().getSchoolId(),
-                CreativeApp.getInstance().getUserId_2(), editItem == null ? null : editItem.getNotifyID(),
+                CreativeApp.getInstance().getUserID(), editItem == null ? null : editItem.getNotifyID(),
                 types.get(typePos).getTypeID(), text, editItem == null ? studentIds : editStudentIds,
                 editItem == null ? classIds : editClassIds).enqueue(new ScreenCallback<PostResponse>(activity) {
             @Override

@@ -110,7 +110,7 @@ public class GalleryFragment extends Fragment implements CallBackSubMenu, CallBa
 
     void getGallery() {
         RestClient.get().getGallery(CreativeApp.getInstance().AUTH_KEY, CreativeApp.getInstance().getSchoolId(),
-                CreativeApp.getInstance().getUserId_2(), classIds, studentIds)
+                CreativeApp.getInstance().getUserID(), classIds, studentIds)
                 .enqueue(new ScreenCallback<DetailResponse>((BaseActivity) getActivity()) {
             @Override
             public void onBody(DetailResponse body) {
@@ -133,7 +133,7 @@ public class GalleryFragment extends Fragment implements CallBackSubMenu, CallBa
                 RequestBody.create(MediaType.parse("image/*"), file));
         RestClient.get().addGalleryPhoto(BaseActivity.requestBody(CreativeApp.getInstance().AUTH_KEY),
                 BaseActivity.requestBody(CreativeApp.getInstance().getSchoolId()),
-                BaseActivity.requestBody(CreativeApp.getInstance().getUserId_2()),
+                BaseActivity.requestBody(CreativeApp.getInstance().getUserID()),
                 BaseActivity.requestBody(TextUtils.join(",", classIds)),
                 BaseActivity.requestBody(TextUtils.join(",", studentIds)), image).enqueue(new ScreenCallback<GalleryResponse>((BaseActivity) getActivity()) {
             @Override

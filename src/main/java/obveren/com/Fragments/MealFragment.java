@@ -84,7 +84,7 @@ public class MealFragment extends Fragment {
             }
         }
         RestClient.get().addMeal(CreativeApp.getInstance().AUTH_KEY, CreativeApp.getInstance().getSchoolId(),
-                CreativeApp.getInstance().getUserId_2(), text(etDate), text(etTitle), text(etEntry), text(etMainCourse), text(etDessert))
+                CreativeApp.getInstance().getUserID(), text(etDate), text(etTitle), text(etEntry), text(etMainCourse), text(etDessert))
                 .enqueue(new ScreenCallback<PostResponse>((BaseActivity) getActivity()) {
                     @Override
                     public void onBody(PostResponse body) {

@@ -107,7 +107,7 @@ public class MilestoneMenuFragmentNew extends Fragment implements CallBackSubMen
                             return;
                         }
                         RestClient.get().markEvaluation(CreativeApp.getInstance().AUTH_KEY, CreativeApp.getInstance().getSchoolId(),
-                                CreativeApp.getInstance().getUserId_2(), studentId, item.getLevelID(), String.valueOf(type),
+                                CreativeApp.getInstance().getUserID(), studentId, item.getLevelID(), String.valueOf(type),
                                 String.valueOf(mark), etComment.getText().toString())
                                 .enqueue(new ScreenCallback<MilestoneSubjectResponse>((BaseActivity) getActivity()) {
                                     @Override

@@ -117,7 +117,7 @@ public class NurseryFragment extends Fragment implements CallBackSubMenu, CallBa
             }
         }
         RestClient.get().saveNursery(CreativeApp.getInstance().AUTH_KEY, CreativeApp.getInstance().getSchoolId(),
-                CreativeApp.getInstance().getUserId_2(), studentId, optionIds, etTime.getText().toString(), saveIds)
+                CreativeApp.getInstance().getUserID(), studentId, optionIds, etTime.getText().toString(), saveIds)
                 .enqueue(new ScreenCallback<PostResponse>((BaseActivity) getActivity()) {
                     @Override
                     public void onBody(PostResponse body) {

@@ -89,7 +89,7 @@ public class PaymentSettingFragment extends Fragment {
         }
         final BaseActivity activity = (BaseActivity) getActivity();
         RestClient.get().addPayment(CreativeApp.getInstance().AUTH_KEY, CreativeApp.getInstance().getSchoolId(),
-                CreativeApp.getInstance().getUserId_2(), title, price, dueDate)
+                CreativeApp.getInstance().getUserID(), title, price, dueDate)
                 .enqueue(new ScreenCallback<PostResponse>(activity) {
                     @Override
                     public void onBody(PostResponse body) {

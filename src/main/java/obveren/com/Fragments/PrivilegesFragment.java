@@ -58,7 +58,7 @@ public class PrivilegesFragment extends SettingFragment {
     @Override
     void load() {
         send(RestClient.get().getPrivileges(CreativeApp.getInstance().AUTH_KEY, CreativeApp.getInstance().getSchoolId(),
-                CreativeApp.getInstance().getUserId_2()));
+                CreativeApp.getInstance().getUserID()));
     }
 
     @Override

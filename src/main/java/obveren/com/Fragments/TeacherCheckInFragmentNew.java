@@ -58,7 +58,7 @@ public class TeacherCheckInFragmentNew extends Fragment implements CallBackTeach
 
     private void getCheckIn() {
         RestClient.get().getTeacherCheckIn(CreativeApp.getInstance().AUTH_KEY, CreativeApp.getInstance().getSchoolId(),
-                CreativeApp.getInstance().getUserId_2(), date).enqueue(new ScreenCallback<StudentResponse>(home) {
+                CreativeApp.getInstance().getUserID(), date).enqueue(new ScreenCallback<StudentResponse>(home) {
             @Override
             public void onBody(StudentResponse body) {
                 adapter = new TeacherCheckInAdapter(home, body.getstudentList());
@@ -78,7 +78,7 @@ public class TeacherCheckInFragmentNew extends Fragment implements CallBackTeach
             pm.add(student.isPresentPm());
         }
         RestClient.get().saveCheckIn(CreativeApp.getInstance().AUTH_KEY, CreativeApp.getInstance().getSchoolId(),
-                CreativeApp.getInstance().getUserId_2(), date, studentIds, am, pm).enqueue(new ScreenCallback<PostResponse>(home) {
+                CreativeApp.getInstance().getUserID(), date, studentIds, am, pm).enqueue(new ScreenCallback<PostResponse>(home) {
             @Override
             public void onBody(PostResponse body) {
                 Toast.makeText(home, body.getMessage(), Toast.LENGTH_SHORT).show();

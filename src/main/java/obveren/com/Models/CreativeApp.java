@@ -135,7 +135,8 @@ public class CreativeApp extends MultiDexApplication {
         CreativeApp.instance = instance;
     }
 
-    public String getUserId_2() {
+    /** Not getUserId(): an Application already has a hidden int getUserId(). */
+    public String getUserID() {
         return userId;
     }
 

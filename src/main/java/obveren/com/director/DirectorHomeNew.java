@@ -189,7 +189,7 @@ public class DirectorHomeNew extends BaseActivity implements CallBackRefreshAdap
         showProgressbar();
         RestClient.get().getClasses(CreativeApp.getInstance().AUTH_KEY
                 , CreativeApp.getInstance().getSchoolId()
-                , CreativeApp.getInstance().getUserId_2())
+                , CreativeApp.getInstance().getUserID())
                 .enqueue(new Callback<ClassResponse>() {
                     @Override
                     public void onResponse(Call<ClassResponse> call, Response<ClassResponse> response) {

@@ -172,7 +172,7 @@ public class TeacherCreateChildPhotoShowFullImage extends BaseActivity {
         showProgressbar();
         // Sends the current name and the raw cumulative rotation. rotate stays 0 if the user never
         // rotated.
-        RestClient.get().editGalleryPhoto(CreativeApp.getInstance().AUTH_KEY, CreativeApp.getInstance().getUserId_2(), CreativeApp.getInstance().getSchoolId(),
+        RestClient.get().editGalleryPhoto(CreativeApp.getInstance().AUTH_KEY, CreativeApp.getInstance().getUserID(), CreativeApp.getInstance().getSchoolId(),
                 item.getGalleryID(), etImageName.getText().toString(), rotate).enqueue(new Callback<PostResponse>() {
             @Override
             public void onResponse(Call<PostResponse> call, Response<PostResponse> response) {

@@ -159,7 +159,7 @@ public class TeacherHomeNew extends BaseActivity implements CallBackRefreshAdapt
      */
     public void getTeacherHome(final int selectedMenu) {
         showProgressbar();
-        RestClient.get().getTeacherHome(CreativeApp.getInstance().AUTH_KEY, CreativeApp.getInstance().getSchoolId(), CreativeApp.getInstance().getUserId_2()).enqueue(
+        RestClient.get().getTeacherHome(CreativeApp.getInstance().AUTH_KEY, CreativeApp.getInstance().getSchoolId(), CreativeApp.getInstance().getUserID()).enqueue(
                 new Callback<TeacherHomeResponse>() {
                     @Override
                     public void onResponse(Call<TeacherHomeResponse> call,
