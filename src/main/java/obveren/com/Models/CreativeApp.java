@@ -213,8 +213,8 @@ public class CreativeApp extends MultiDexApplication {
 
     /**
      * Shrinks the image in place. It decodes at a power-of-two sample size and overwrites the same
-     * file as JPEG at quality 75. Returns the same File, or null if any step throws or the file
-     * does not decode to a bitmap; the file is then left as it was.
+     * file as JPEG at quality 75. Returns the same File, or null if any step throws, or if the
+     * file does not decode to a bitmap, in which case the file is left as it was.
      */
     public File reduceImageSize(File file) {
         try {
