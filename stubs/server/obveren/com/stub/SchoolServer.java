@@ -117,9 +117,10 @@ public class SchoolServer extends NanoHTTPD {
     }
 
     /**
-     * The rows of a table whose key holds value; a null key takes every row.
+     * The rows of a table whose key holds value; a null key takes every row. A call being answered
+     * finishes first, so a test never reads a table half written.
      */
-    public List<JsonObject> rows(String table, String key, String value) {
+    public synchronized List<JsonObject> rows(String table, String key, String value) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonElement row : table(table)) {
             if (key == null || (row.getAsJsonObject().has(key) && row.getAsJsonObject().get(key).getAsString().equals(value))) {
